@@ -1,0 +1,30 @@
+package com.android.photopicker;
+
+import dagger.hilt.internal.GeneratedComponent;
+
+/**
+ * The generated Hilt ServiceComponent implementation.
+ * 
+ * It shares the same SingletonCImpl instance as the rest of the app.
+ *
+ * @see DaggerPhotopickerApplication_HiltComponents_SingletonC$SingletonCImpl
+ */
+public final class DaggerPhotopickerApplication_HiltComponents_SingletonC$ServiceCImpl implements GeneratedComponent {
+  /**
+   * Final and set once in the constructor. This component has no scoped providers of its own; it
+   * reaches bindings only through this singleton instance.
+   */
+  public final DaggerPhotopickerApplication_HiltComponents_SingletonC$SingletonCImpl singletonCImpl;
+
+  public DaggerPhotopickerApplication_HiltComponents_SingletonC$ServiceCImpl(
+
+      // 1. Receive the singleton component for dependency resolution.
+
+      DaggerPhotopickerApplication_HiltComponents_SingletonC$SingletonCImpl singletonCImpl) {
+
+    // 2. Assign it to the local field for component access.
+
+    this.singletonCImpl = singletonCImpl;
+
+  }
+}

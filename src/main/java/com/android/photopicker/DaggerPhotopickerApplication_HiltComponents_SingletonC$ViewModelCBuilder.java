@@ -1,0 +1,47 @@
+package com.android.photopicker;
+
+import androidx.lifecycle.SavedStateHandle;
+
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+
+/**
+ * Internal builder for the Hilt-generated ViewModelComponent.
+ *
+ * Holds the SavedStateHandle and the ViewModel lifecycle for the ViewModel graph.
+ *
+ * @see DaggerPhotopickerApplication_HiltComponents_SingletonC$ViewModelCImpl
+ */
+public final class DaggerPhotopickerApplication_HiltComponents_SingletonC$ViewModelCBuilder {
+  /**
+   * Final parents tie every ViewModel graph built from this builder to one singleton and one
+   * retained component.
+   */
+  public final DaggerPhotopickerApplication_HiltComponents_SingletonC$SingletonCImpl singletonCImpl;
+
+  public final DaggerPhotopickerApplication_HiltComponents_SingletonC$ActivityRetainedCImpl activityRetainedCImpl;
+
+  /**
+   * Neither this field nor viewModelLifecycle is set by the constructor; both stay null until
+   * assigned.
+   */
+  public SavedStateHandle savedStateHandle;
+
+  public RetainedLifecycleImpl viewModelLifecycle;
+
+  public DaggerPhotopickerApplication_HiltComponents_SingletonC$ViewModelCBuilder(
+
+      // 1. Receive the parent components from the Singleton and ActivityRetained chains.
+
+      DaggerPhotopickerApplication_HiltComponents_SingletonC$SingletonCImpl singletonCImpl,
+
+      DaggerPhotopickerApplication_HiltComponents_SingletonC$ActivityRetainedCImpl activityRetainedCImpl) {
+
+    // 2. Assign them to local fields to maintain the hierarchy.
+
+    this.singletonCImpl = singletonCImpl;
+
+    this.activityRetainedCImpl = activityRetainedCImpl;
+
+  }
+
+}

@@ -1,0 +1,50 @@
+package com.android.photopicker.core.banners;
+
+import androidx.room.util.SQLiteStatementUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+
+import kotlin.jvm.functions.Function1;
+
+public final class BannerStateDao_Impl$$ExternalSyntheticLambda1 implements Function1 {
+    public final String f$0;
+    public final int f$1;
+
+    public BannerStateDao_Impl$$ExternalSyntheticLambda1(String bannerId, int uid) {
+        this.f$0 = bannerId;
+        this.f$1 = uid;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        String bannerId = this.f$0;
+        int uid = this.f$1;
+        SQLiteConnection _connection = (SQLiteConnection) obj;
+        // The lookup is keyed by bannerId and uid, matching the key the update adapter uses.
+        SQLiteStatement _stmt = _connection.prepare("SELECT * from banner_state WHERE bannerId=? AND uid = ?");
+        try {
+            // A null bannerId binds NULL. "bannerId=NULL" matches nothing, so the result is then
+            // null.
+            if (bannerId == null) {
+                _stmt.bindNull(1);
+            } else {
+                _stmt.bindText(bannerId, 1);
+            }
+            _stmt.bindLong(2, uid);
+            int columnIndexOrThrow = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "bannerId");
+            int columnIndexOrThrow2 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "uid");
+            int columnIndexOrThrow3 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "dismissed");
+            BannerState bannerState = null;
+            // Only the first row is read. When no row matches, null is returned.
+            if (_stmt.step()) {
+                String text = _stmt.isNull(columnIndexOrThrow) ? null : _stmt.getText(columnIndexOrThrow);
+                int i = (int) _stmt.getLong(columnIndexOrThrow2);
+                // The dismissed flag is stored as an integer; nonzero is true.
+                bannerState = new BannerState(text, i, ((int) _stmt.getLong(columnIndexOrThrow3)) != 0);
+            }
+            return bannerState;
+        } finally {
+            _stmt.close();
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package com.android.photopicker.core.banners;
+
+import androidx.room.EntityDeleteOrUpdateAdapter;
+import androidx.sqlite.SQLiteStatement;
+
+public final class BannerStateDao_Impl$2 extends EntityDeleteOrUpdateAdapter<BannerState> {
+    @Override
+    public final String createQuery() {
+        // The WHERE key comes from the same entity as the new values. In effect only dismissed
+        // changes; bannerId and uid are rewritten as they were.
+        return "UPDATE `banner_state` SET `bannerId` = ?,`uid` = ?,`dismissed` = ? WHERE `bannerId` = ? AND `uid` = ?";
+    }
+
+    @Override
+    public final void bind(SQLiteStatement statement, BannerState entity) {
+        BannerState entity2 = entity;
+        String str = entity2.bannerId;
+        int i = entity2.uid;
+        if (str == null) {
+            statement.bindNull(1);
+        } else {
+            statement.bindText(str, 1);
+        }
+        statement.bindLong(2, i);
+        statement.bindLong(3, entity2.dismissed ? 1L : 0L);
+        String str2 = entity2.bannerId;
+        if (str2 == null) {
+            statement.bindNull(4);
+        } else {
+            statement.bindText(str2, 4);
+        }
+        statement.bindLong(5, i);
+    }
+}

@@ -1,0 +1,35 @@
+package com.android.photopicker.features.camera;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.GapComposer;
+import androidx.compose.runtime.internal.ComposableLambdaImpl;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public abstract class ComposableSingletons$CameraKt {
+
+    /**
+     * This is a single static instance, reused wherever the lambda is referenced; the name suffix
+     * repeats the key passed below.
+     */
+    public static final ComposableLambdaImpl lambda$1377326854;
+
+    static {
+        lambda$1377326854 = new ComposableLambdaImpl(1377326854, false, new Function2() {
+            // Empty composable content: only honours the skip request.
+            @Override
+            public final Object invoke(Object obj, Object obj2) {
+                Composer composer = (Composer) obj;
+                int changed = (Integer) obj2;
+                GapComposer gapComposer = (GapComposer) composer;
+                // The body runs only when shouldExecute allows it; the low two bits of changed
+                // decide whether skipping is permitted.
+                if (!gapComposer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                    gapComposer.skipToGroupEnd();
+                }
+                return Unit.INSTANCE;
+            }
+        });
+    }
+}
