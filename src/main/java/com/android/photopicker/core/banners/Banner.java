@@ -32,7 +32,7 @@ public interface Banner {
         // Returning null means the banner shows no action button unless an implementation
         // overrides this.
         $composer.startReplaceGroup(1634001717);
-        $composer.end(false);
+        $composer.endReplaceGroup();
         return null;
     }
 

@@ -29,7 +29,7 @@ public final class BannerInteractionStateDao_Impl$$ExternalSyntheticLambda0 impl
         SQLiteStatement _stmt = ((SQLiteConnection) obj).prepare("\n    SELECT * FROM banner_interaction_states\n    WHERE (appUid = ? OR appUid = 0)\n    AND (packageName = ? OR packageName = 'system')\n");
         try {
             _stmt.bindLong(1, appUid);
-            _stmt.bindText(packageName, 2);
+            _stmt.bindText(2, packageName);
             int columnIndexOrThrow = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "bannerId");
             int columnIndexOrThrow2 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "appUid");
             int columnIndexOrThrow3 = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "packageName");

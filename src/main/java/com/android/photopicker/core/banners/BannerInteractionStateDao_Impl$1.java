@@ -26,14 +26,14 @@ public final class BannerInteractionStateDao_Impl$1 extends EntityInsertAdapter<
         if (value == null) {
             statement.bindNull(1);
         } else {
-            statement.bindText(value, 1);
+            statement.bindText(1, value);
         }
         statement.bindLong(2, entity2.appUid);
         String packageName = entity2.packageName;
         if (packageName == null) {
             statement.bindNull(3);
         } else {
-            statement.bindText(packageName, 3);
+            statement.bindText(3, packageName);
         }
         // Booleans are stored as 1 or 0.
         statement.bindLong(4, entity2.isDismissed ? 1L : 0L);

@@ -27,13 +27,13 @@ public final class BannerInteractionStateDao_Impl$2 extends EntityDeleteOrUpdate
         if (value == null) {
             statement.bindNull(1);
         } else {
-            statement.bindText(value, 1);
+            statement.bindText(1, value);
         }
         statement.bindLong(2, appUid);
         if (packageName == null) {
             statement.bindNull(3);
         } else {
-            statement.bindText(packageName, 3);
+            statement.bindText(3, packageName);
         }
         statement.bindLong(4, entity2.isDismissed ? 1L : 0L);
         statement.bindLong(5, entity2.shownCount);
@@ -45,14 +45,14 @@ public final class BannerInteractionStateDao_Impl$2 extends EntityDeleteOrUpdate
         if (keyValue == null) {
             statement.bindNull(6);
         } else {
-            statement.bindText(keyValue, 6);
+            statement.bindText(6, keyValue);
         }
         // The same appUid is used for the new value and for the key.
         statement.bindLong(7, appUid);
         if (packageName == null) {
             statement.bindNull(8);
         } else {
-            statement.bindText(packageName, 8);
+            statement.bindText(8, packageName);
         }
     }
 }

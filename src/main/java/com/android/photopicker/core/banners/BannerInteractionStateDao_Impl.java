@@ -2,11 +2,17 @@ package com.android.photopicker.core.banners;
 
 import androidx.room.EntityUpsertAdapter;
 import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
 
 import com.android.photopicker.core.database.Converters;
 import com.android.photopicker.core.database.PhotopickerDatabase;
 
-public final class BannerInteractionStateDao_Impl {
+import java.util.List;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+public final class BannerInteractionStateDao_Impl implements BannerInteractionStateDao {
     public final RoomDatabase __db;
     public final EntityUpsertAdapter<BannerInteractionState> __upsertAdapterOfBannerInteractionState;
     public Converters __converters;
@@ -18,5 +24,15 @@ public final class BannerInteractionStateDao_Impl {
     public BannerInteractionStateDao_Impl(PhotopickerDatabase photopickerDatabase) {
         this.__db = photopickerDatabase;
         this.__upsertAdapterOfBannerInteractionState = new EntityUpsertAdapter<>(new BannerInteractionStateDao_Impl$1(this), new BannerInteractionStateDao_Impl$2(this));
+    }
+
+    @Override
+    public Object getInteractionStates(int appUid, String packageName, Continuation<? super List<BannerInteractionState>> $completion) {
+        return DBUtil.performSuspending(this.__db, true, false, new BannerInteractionStateDao_Impl$$ExternalSyntheticLambda0(this, appUid, packageName), $completion);
+    }
+
+    @Override
+    public Object setInteractionState(BannerInteractionState state, Continuation<? super Unit> $completion) {
+        return DBUtil.performSuspending(this.__db, false, true, new BannerInteractionStateDao_Impl$$ExternalSyntheticLambda1(this, state), $completion);
     }
 }

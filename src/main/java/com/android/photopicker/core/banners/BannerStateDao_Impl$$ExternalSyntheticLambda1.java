@@ -28,7 +28,7 @@ public final class BannerStateDao_Impl$$ExternalSyntheticLambda1 implements Func
             if (bannerId == null) {
                 _stmt.bindNull(1);
             } else {
-                _stmt.bindText(bannerId, 1);
+                _stmt.bindText(1, bannerId);
             }
             _stmt.bindLong(2, uid);
             int columnIndexOrThrow = SQLiteStatementUtil.getColumnIndexOrThrow(_stmt, "bannerId");

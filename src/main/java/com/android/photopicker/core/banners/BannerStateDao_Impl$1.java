@@ -18,7 +18,7 @@ public final class BannerStateDao_Impl$1 extends EntityInsertAdapter<BannerState
         if (str == null) {
             statement.bindNull(1);
         } else {
-            statement.bindText(str, 1);
+            statement.bindText(1, str);
         }
         statement.bindLong(2, entity2.uid);
         statement.bindLong(3, entity2.dismissed ? 1L : 0L);

@@ -19,7 +19,7 @@ public final class BannerStateDao_Impl$2 extends EntityDeleteOrUpdateAdapter<Ban
         if (str == null) {
             statement.bindNull(1);
         } else {
-            statement.bindText(str, 1);
+            statement.bindText(1, str);
         }
         statement.bindLong(2, i);
         statement.bindLong(3, entity2.dismissed ? 1L : 0L);
@@ -27,7 +27,7 @@ public final class BannerStateDao_Impl$2 extends EntityDeleteOrUpdateAdapter<Ban
         if (str2 == null) {
             statement.bindNull(4);
         } else {
-            statement.bindText(str2, 4);
+            statement.bindText(4, str2);
         }
         statement.bindLong(5, i);
     }

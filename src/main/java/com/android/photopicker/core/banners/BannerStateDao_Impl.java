@@ -2,10 +2,14 @@ package com.android.photopicker.core.banners;
 
 import androidx.room.EntityUpsertAdapter;
 import androidx.room.RoomDatabase;
+import androidx.room.util.DBUtil;
 
 import com.android.photopicker.core.database.PhotopickerDatabase;
 
-public final class BannerStateDao_Impl {
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+
+public final class BannerStateDao_Impl implements BannerStateDao {
     public final RoomDatabase __db;
     public final EntityUpsertAdapter<BannerState> __upsertAdapterOfBannerState;
 
@@ -14,5 +18,15 @@ public final class BannerStateDao_Impl {
         // The insert and update adapters together form the upsert: insert first, update on a key
         // conflict.
         this.__upsertAdapterOfBannerState = new EntityUpsertAdapter<>(new BannerStateDao_Impl$1(), new BannerStateDao_Impl$2());
+    }
+
+    @Override
+    public Object getBannerState(String bannerId, int uid, Continuation<? super BannerState> $completion) {
+        return DBUtil.performSuspending(this.__db, true, false, new BannerStateDao_Impl$$ExternalSyntheticLambda1(bannerId, uid), $completion);
+    }
+
+    @Override
+    public Object setBannerState(BannerState bannerState, Continuation<? super Unit> $completion) {
+        return DBUtil.performSuspending(this.__db, false, true, new BannerStateDao_Impl$$ExternalSyntheticLambda0(this, bannerState), $completion);
     }
 }
