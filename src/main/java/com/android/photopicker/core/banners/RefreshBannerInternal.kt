@@ -61,6 +61,7 @@ internal suspend fun BannerManagerImpl.refreshBannerInternal(
                                 dataService,
                                 userMonitor,
                                 bannerLocation,
+                                currentStatus,
                             )
                         }
                     } catch (e: TimeoutCancellationException) {

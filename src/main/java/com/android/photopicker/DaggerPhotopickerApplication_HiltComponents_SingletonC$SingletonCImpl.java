@@ -64,7 +64,7 @@ public final class DaggerPhotopickerApplication_HiltComponents_SingletonC$Single
 
     // Create the application-scoped providers.
 
-    this.provideContextProvider = new ApplicationContextModule_ProvideContextFactory(applicationContextModuleParam);
+    this.provideContextProvider = ApplicationContextModule_ProvideContextFactory.create(applicationContextModuleParam);
 
     this.provideDeviceConfigProxyProvider = new ApplicationModule_ProvideDeviceConfigProxyFactory(applicationModuleParam);
 

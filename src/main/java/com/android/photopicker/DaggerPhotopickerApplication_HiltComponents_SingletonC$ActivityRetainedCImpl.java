@@ -20,7 +20,7 @@ import com.android.photopicker.features.datescrubber.inject.DateScrubberActivity
 import com.android.photopicker.features.search.inject.SearchActivityRetainedModule;
 import com.android.photopicker.features.search.inject.SearchActivityRetainedModule_ProvideSearchDataServiceFactory;
 
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory$InstanceHolder;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
 import dagger.hilt.internal.GeneratedComponent;
 import dagger.internal.DoubleCheck;
 
@@ -127,49 +127,49 @@ public final class DaggerPhotopickerApplication_HiltComponents_SingletonC$Activi
     
 
     // Core Providers
-    this.provideActivityRetainedLifecycleProvider = DoubleCheck.provider(ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory$InstanceHolder.INSTANCE);
+    this.provideActivityRetainedLifecycleProvider = (DoubleCheck) DoubleCheck.provider(ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.create());
 
     // Needs the retained lifecycle, so it comes after that provider.
-    this.provideBackgroundScopeProvider = DoubleCheck.provider(new ActivityModule_ProvideBackgroundScopeFactory(activityModule, provideActivityRetainedLifecycleProvider));
+    this.provideBackgroundScopeProvider = (DoubleCheck) DoubleCheck.provider(new ActivityModule_ProvideBackgroundScopeFactory(activityModule, provideActivityRetainedLifecycleProvider));
 
     // Takes the background scope assigned just above plus the singleton's context and
     // device-config providers.
-    this.provideConfigurationManagerProvider = DoubleCheck.provider(new ActivityModule_ProvideConfigurationManagerFactory(activityModule, singletonCImpl.provideContextProvider, provideBackgroundScopeProvider, singletonCImpl.provideDeviceConfigProxyProvider));
+    this.provideConfigurationManagerProvider = (DoubleCheck) DoubleCheck.provider(new ActivityModule_ProvideConfigurationManagerFactory(activityModule, singletonCImpl.provideContextProvider, provideBackgroundScopeProvider, singletonCImpl.provideDeviceConfigProxyProvider));
 
-    this.provideDatabaseManagerProvider = DoubleCheck.provider(new ActivityModule_ProvideDatabaseManagerFactory(activityModule, singletonCImpl.provideContextProvider));
+    this.provideDatabaseManagerProvider = (DoubleCheck) DoubleCheck.provider(new ActivityModule_ProvideDatabaseManagerFactory(activityModule, singletonCImpl.provideContextProvider));
 
-    this.provideUserHandleProvider = DoubleCheck.provider(new ActivityModule_ProvideUserHandleFactory(activityModule));
+    this.provideUserHandleProvider = (DoubleCheck) DoubleCheck.provider(new ActivityModule_ProvideUserHandleFactory(activityModule));
 
     // Needs the configuration manager, background scope and user handle, so all three come first.
-    this.provideUserMonitorProvider = DoubleCheck.provider(new ActivityModule_ProvideUserMonitorFactory(activityModule, singletonCImpl.provideContextProvider, provideConfigurationManagerProvider, provideBackgroundScopeProvider, provideUserHandleProvider));
+    this.provideUserMonitorProvider = (DoubleCheck) DoubleCheck.provider(new ActivityModule_ProvideUserMonitorFactory(activityModule, singletonCImpl.provideContextProvider, provideConfigurationManagerProvider, provideBackgroundScopeProvider, provideUserHandleProvider));
 
     // Uses the user monitor, so the user monitor must already be assigned.
-    this.providePrefetchDataServiceProvider = DoubleCheck.provider(new ActivityModule_ProvidePrefetchDataServiceFactory(activityModule, provideUserMonitorProvider, singletonCImpl.provideContextProvider, singletonCImpl.providerMediaProviderClientProvider, provideBackgroundScopeProvider));
+    this.providePrefetchDataServiceProvider = (DoubleCheck) DoubleCheck.provider(new ActivityModule_ProvidePrefetchDataServiceFactory(activityModule, provideUserMonitorProvider, singletonCImpl.provideContextProvider, singletonCImpl.providerMediaProviderClientProvider, provideBackgroundScopeProvider));
 
     // Depends on the prefetch data service, which is why prefetch is created before it.
-    this.provideFeatureManagerProvider = DoubleCheck.provider(new ActivityModule_ProvideFeatureManagerFactory(activityModule, provideBackgroundScopeProvider, provideConfigurationManagerProvider, providePrefetchDataServiceProvider));
+    this.provideFeatureManagerProvider = (DoubleCheck) DoubleCheck.provider(new ActivityModule_ProvideFeatureManagerFactory(activityModule, provideBackgroundScopeProvider, provideConfigurationManagerProvider, providePrefetchDataServiceProvider));
 
-    this.provideNotificationServiceProvider = DoubleCheck.provider(new ActivityModule_ProvideNotificationServiceFactory(activityModule));
+    this.provideNotificationServiceProvider = (DoubleCheck) DoubleCheck.provider(new ActivityModule_ProvideNotificationServiceFactory(activityModule));
 
     // Needs the feature manager and configuration manager, both assigned above.
-    this.provideEventsProvider = DoubleCheck.provider(new ActivityModule_ProvideEventsFactory(activityModule, provideBackgroundScopeProvider, provideFeatureManagerProvider, provideConfigurationManagerProvider));
+    this.provideEventsProvider = (DoubleCheck) DoubleCheck.provider(new ActivityModule_ProvideEventsFactory(activityModule, provideBackgroundScopeProvider, provideFeatureManagerProvider, provideConfigurationManagerProvider));
 
     // Takes ten inputs, including events, feature manager and notification service; every one of
     // them must be assigned before this line.
-    this.provideDataServiceProvider = DoubleCheck.provider(new ActivityModule_ProvideDataServiceFactory(activityModule, provideBackgroundScopeProvider, provideUserMonitorProvider, singletonCImpl.providerMediaProviderClientProvider, provideNotificationServiceProvider, provideConfigurationManagerProvider, provideFeatureManagerProvider, singletonCImpl.provideContextProvider, provideEventsProvider, provideUserHandleProvider));
+    this.provideDataServiceProvider = (DoubleCheck) DoubleCheck.provider(new ActivityModule_ProvideDataServiceFactory(activityModule, provideBackgroundScopeProvider, provideUserMonitorProvider, singletonCImpl.providerMediaProviderClientProvider, provideNotificationServiceProvider, provideConfigurationManagerProvider, provideFeatureManagerProvider, singletonCImpl.provideContextProvider, provideEventsProvider, provideUserHandleProvider));
 
     // Needs the data service above and the singleton's network monitor.
-    this.provideBannerManagerProvider = DoubleCheck.provider(new ActivityModule_ProvideBannerManagerFactory(activityModule, provideBackgroundScopeProvider, provideConfigurationManagerProvider, provideDatabaseManagerProvider, provideFeatureManagerProvider, provideDataServiceProvider, provideUserMonitorProvider, singletonCImpl.provideNetworkMonitorProvider, provideUserHandleProvider));
+    this.provideBannerManagerProvider = (DoubleCheck) DoubleCheck.provider(new ActivityModule_ProvideBannerManagerFactory(activityModule, provideBackgroundScopeProvider, provideConfigurationManagerProvider, provideDatabaseManagerProvider, provideFeatureManagerProvider, provideDataServiceProvider, provideUserMonitorProvider, singletonCImpl.provideNetworkMonitorProvider, provideUserHandleProvider));
 
-    this.provideSelectionProvider = DoubleCheck.provider(new ActivityModule_ProvideSelectionFactory(activityModule, provideBackgroundScopeProvider, provideConfigurationManagerProvider, provideDataServiceProvider));
+    this.provideSelectionProvider = (DoubleCheck) DoubleCheck.provider(new ActivityModule_ProvideSelectionFactory(activityModule, provideBackgroundScopeProvider, provideConfigurationManagerProvider, provideDataServiceProvider));
 
     // Feature Specific Service Providers
-    this.provideCategoryDataServiceProvider = DoubleCheck.provider(new CategoryActivityRetainedModule_ProvideCategoryDataServiceFactory(categoryActivityRetainedModule, provideDataServiceProvider, provideConfigurationManagerProvider, provideBackgroundScopeProvider, singletonCImpl.providerMediaProviderClientProvider, provideNotificationServiceProvider, provideEventsProvider));
+    this.provideCategoryDataServiceProvider = (DoubleCheck) DoubleCheck.provider(new CategoryActivityRetainedModule_ProvideCategoryDataServiceFactory(categoryActivityRetainedModule, provideDataServiceProvider, provideConfigurationManagerProvider, provideBackgroundScopeProvider, singletonCImpl.providerMediaProviderClientProvider, provideNotificationServiceProvider, provideEventsProvider));
 
     // The three feature services all take the core data service, so they are created last.
-    this.provideDateScrubberDataServiceProvider = DoubleCheck.provider(new DateScrubberActivityRetainedModule_ProvideDateScrubberDataServiceFactory(dateScrubberActivityRetainedModule, provideDataServiceProvider, provideConfigurationManagerProvider, provideBackgroundScopeProvider, provideNotificationServiceProvider));
+    this.provideDateScrubberDataServiceProvider = (DoubleCheck) DoubleCheck.provider(new DateScrubberActivityRetainedModule_ProvideDateScrubberDataServiceFactory(dateScrubberActivityRetainedModule, provideDataServiceProvider, provideConfigurationManagerProvider, provideBackgroundScopeProvider, provideNotificationServiceProvider));
 
-    this.provideSearchDataServiceProvider = DoubleCheck.provider(new SearchActivityRetainedModule_ProvideSearchDataServiceFactory(searchActivityRetainedModule, provideDataServiceProvider, provideUserMonitorProvider, provideConfigurationManagerProvider, provideBackgroundScopeProvider, provideNotificationServiceProvider, provideEventsProvider));
+    this.provideSearchDataServiceProvider = (DoubleCheck) DoubleCheck.provider(new SearchActivityRetainedModule_ProvideSearchDataServiceFactory(searchActivityRetainedModule, provideDataServiceProvider, provideUserMonitorProvider, provideConfigurationManagerProvider, provideBackgroundScopeProvider, provideNotificationServiceProvider, provideEventsProvider));
 
   }
 

@@ -1,0 +1,17 @@
+package com.android.photopicker.data.model
+
+import android.net.Uri
+import com.android.photopicker.core.glide.GlideLoadable
+import com.android.photopicker.core.glide.Resolution
+import com.bumptech.glide.signature.ObjectKey
+
+/** A media item served by a media provider. */
+sealed interface Media : GlideLoadable {
+    val mediaId: String
+    val mediaUri: Uri
+
+    /** A still image. */
+    data class Image(override val mediaId: String, override val mediaUri: Uri) : Media {
+        override fun getSignature(resolution: Resolution?) = ObjectKey("$mediaUri-$resolution")
+    }
+}

@@ -1,0 +1,47 @@
+package com.android.photopicker
+
+import android.provider.DeviceConfig
+import android.provider.MediaStore
+import androidx.test.core.app.ApplicationProvider
+import com.android.photopicker.core.ActivityModule
+import com.android.photopicker.core.ApplicationModule
+import com.android.photopicker.features.categorygrid.inject.CategoryActivityRetainedModule
+import com.android.photopicker.features.datescrubber.inject.DateScrubberActivityRetainedModule
+import com.android.photopicker.features.search.inject.SearchActivityRetainedModule
+import com.android.photopicker.stubs.StandInMediaProvider
+import dagger.hilt.android.internal.modules.ApplicationContextModule
+import java.io.File
+import org.robolectric.Robolectric
+
+/** The sample data file that README's start command loads too. */
+val SAMPLE_MEDIA = File(System.getProperty("user.dir"), "../samples/media.csv")
+
+/** Registers the stand-in media provider, loaded with the sample data file. */
+fun registerSampleMediaProvider() {
+    Robolectric.setupContentProvider(StandInMediaProvider::class.java, MediaStore.AUTHORITY)
+        .load(SAMPLE_MEDIA)
+}
+
+/** Sets the picker's DeviceConfig flags. */
+fun setFlags(search: Boolean, offlineBanners: Boolean) {
+    DeviceConfig.setProperty("mediaprovider", "picker_search_enabled", "$search", false)
+    DeviceConfig.setProperty("mediaprovider", "picker_offline_banners_enabled", "$offlineBanners", false)
+}
+
+/** The singleton and retained components, built as the start builds them. */
+fun retainedComponent(
+    activityModule: ActivityModule = ActivityModule()
+): `DaggerPhotopickerApplication_HiltComponents_SingletonC$ActivityRetainedCImpl` {
+    val singleton =
+        `DaggerPhotopickerApplication_HiltComponents_SingletonC$SingletonCImpl`(
+            ApplicationContextModule(ApplicationProvider.getApplicationContext()),
+            ApplicationModule(),
+        )
+    return `DaggerPhotopickerApplication_HiltComponents_SingletonC$ActivityRetainedCImpl`(
+        singleton,
+        activityModule,
+        CategoryActivityRetainedModule(),
+        DateScrubberActivityRetainedModule(),
+        SearchActivityRetainedModule(),
+    )
+}
