@@ -1,7 +1,11 @@
 package com.android.photopicker
 
+import android.content.Context
+import android.content.Intent
+import android.net.ConnectivityManager
 import android.provider.DeviceConfig
 import android.provider.MediaStore
+import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import com.android.photopicker.core.ActivityModule
 import com.android.photopicker.core.ApplicationModule
@@ -12,6 +16,7 @@ import com.android.photopicker.stubs.StandInMediaProvider
 import dagger.hilt.android.internal.modules.ApplicationContextModule
 import java.io.File
 import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 
 /** The sample data file that README's start command loads too. */
 val SAMPLE_MEDIA = File(System.getProperty("user.dir"), "../samples/media.csv")
@@ -44,4 +49,22 @@ fun retainedComponent(
         DateScrubberActivityRetainedModule(),
         SearchActivityRetainedModule(),
     )
+}
+
+/** Takes the default network away, as the connectivity callbacks report it. */
+fun goOffline() {
+    val connectivity =
+        ApplicationProvider.getApplicationContext<Context>()
+            .getSystemService(ConnectivityManager::class.java)!!
+    shadowOf(connectivity).networkCallbacks.forEach { it.onLost(connectivity.activeNetwork!!) }
+}
+
+/** Starts the picker as the start command does: the stand-in provider with the sample file. */
+fun launchPicker(
+    intent: Intent = Intent(ApplicationProvider.getApplicationContext(), PhotopickerActivity::class.java)
+): PhotopickerActivity {
+    registerSampleMediaProvider()
+    lateinit var activity: PhotopickerActivity
+    ActivityScenario.launch<PhotopickerActivity>(intent).onActivity { activity = it }
+    return activity
 }

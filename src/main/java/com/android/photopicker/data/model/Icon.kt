@@ -9,4 +9,6 @@ import com.bumptech.glide.signature.ObjectKey
 data class Icon(val uri: Uri) : GlideLoadable {
 
     override fun getSignature(resolution: Resolution?) = ObjectKey("$uri-$resolution")
+
+    override fun getLoadableUri() = uri
 }

@@ -13,5 +13,7 @@ sealed interface Media : GlideLoadable {
     /** A still image. */
     data class Image(override val mediaId: String, override val mediaUri: Uri) : Media {
         override fun getSignature(resolution: Resolution?) = ObjectKey("$mediaUri-$resolution")
+
+        override fun getLoadableUri() = mediaUri
     }
 }

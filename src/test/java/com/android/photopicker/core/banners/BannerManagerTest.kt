@@ -1,8 +1,5 @@
 package com.android.photopicker.core.banners
 
-import android.content.Context
-import android.net.ConnectivityManager
-import androidx.test.core.app.ApplicationProvider
 import com.android.photopicker.core.configuration.ConfigurationManager
 import com.android.photopicker.core.configuration.PhotopickerConfiguration
 import com.android.photopicker.core.features.FeatureManager
@@ -11,6 +8,7 @@ import com.android.photopicker.core.network.NetworkStatus
 import com.android.photopicker.core.user.UserMonitor
 import com.android.photopicker.data.DataServiceImpl
 import com.android.photopicker.features.search.SearchOfflineBanner
+import com.android.photopicker.goOffline
 import com.android.photopicker.retainedComponent
 import com.android.photopicker.setFlags
 import kotlinx.coroutines.CoroutineScope
@@ -23,7 +21,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class BannerManagerTest {
@@ -54,12 +51,6 @@ class BannerManagerTest {
 
         override suspend fun buildBanner(declaration: BannerDefinitions): Banner =
             if (fails) throw IllegalStateException("no banner") else SearchOfflineBanner()
-    }
-
-    private fun goOffline() {
-        val connectivity = ApplicationProvider.getApplicationContext<Context>()
-            .getSystemService(ConnectivityManager::class.java)!!
-        shadowOf(connectivity).networkCallbacks.forEach { it.onLost(connectivity.activeNetwork!!) }
     }
 
     private fun manager(vararg features: PhotopickerUiFeature): BannerManagerImpl {

@@ -2,6 +2,9 @@ package com.android.photopicker;
 
 import androidx.lifecycle.SavedStateHandle;
 
+import dagger.hilt.android.ViewModelLifecycle;
+import dagger.hilt.android.components.ViewModelComponent;
+import dagger.hilt.android.internal.builders.ViewModelComponentBuilder;
 import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
 
 /**
@@ -11,7 +14,7 @@ import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
  *
  * @see DaggerPhotopickerApplication_HiltComponents_SingletonC$ViewModelCImpl
  */
-public final class DaggerPhotopickerApplication_HiltComponents_SingletonC$ViewModelCBuilder {
+public final class DaggerPhotopickerApplication_HiltComponents_SingletonC$ViewModelCBuilder implements ViewModelComponentBuilder {
   /**
    * Final parents tie every ViewModel graph built from this builder to one singleton and one
    * retained component.
@@ -44,4 +47,20 @@ public final class DaggerPhotopickerApplication_HiltComponents_SingletonC$ViewMo
 
   }
 
+  @Override
+  public ViewModelComponentBuilder savedStateHandle(SavedStateHandle handle) {
+    this.savedStateHandle = handle;
+    return this;
+  }
+
+  @Override
+  public ViewModelComponentBuilder viewModelLifecycle(ViewModelLifecycle lifecycle) {
+    this.viewModelLifecycle = (RetainedLifecycleImpl) lifecycle;
+    return this;
+  }
+
+  @Override
+  public ViewModelComponent build() {
+    return new DaggerPhotopickerApplication_HiltComponents_SingletonC$ViewModelCImpl(singletonCImpl, activityRetainedCImpl);
+  }
 }

@@ -88,7 +88,7 @@ public final class DaggerPhotopickerApplication_HiltComponents_SingletonC$Activi
         : Collections.unmodifiableMap(viewModelKeys);
 
     // Keys are plain class-name strings, so building this map does not load the ViewModel classes.
-    return new LazyClassKeyMap(keys);
+    return (LazyClassKeyMap) LazyClassKeyMap.of(keys);
 
   }
 }

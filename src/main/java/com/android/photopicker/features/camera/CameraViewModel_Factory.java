@@ -28,9 +28,7 @@ public final class CameraViewModel_Factory implements Provider {
     @Override
     public final Object get() {
         CoroutineScope coroutineScope = (CoroutineScope) scopeOverrideProvider.get();
-        // The context is read straight from the module's field rather than through the context
-        // factory's own get().
-        Context context = appContextProvider.module.applicationContext;
+        Context context = appContextProvider.get();
         UserMonitor userMonitor = (UserMonitor) userMonitorProvider.get();
         return new CameraViewModel(coroutineScope, context, userMonitor);
     }

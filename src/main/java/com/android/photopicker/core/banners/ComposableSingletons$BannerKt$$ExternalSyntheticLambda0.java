@@ -1,12 +1,12 @@
 package com.android.photopicker.core.banners;
 
 import androidx.compose.foundation.layout.RowScopeInstance;
-import androidx.compose.material3.TextKt;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.GapComposer;
 import androidx.compose.ui.res.StringResources_androidKt;
 
 import com.android.photopicker.R;
+import com.android.photopicker.core.components.BannerKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -21,9 +21,9 @@ public final class ComposableSingletons$BannerKt$$ExternalSyntheticLambda0 imple
         GapComposer gapComposer = (GapComposer) $composer;
         // The body runs unless ($changed & 17) equals 16. For example, $changed 16 skips to the
         // group end, while 0 or 17 runs the body.
-        if (gapComposer.shouldExecute($changed & 1, ($changed & 17) != 16)) {
+        if (gapComposer.shouldExecute(($changed & 17) != 16, $changed & 1)) {
             // Shows the dismiss button label, read from string resources through the composer.
-            TextKt.Text_Nvy7gAk(StringResources_androidKt.stringResource(R.string.photopicker_dismiss_banner_button_label, gapComposer), null, 0L, 0L, 0L, null, 0L, 0, false, 0, 0, null, null, gapComposer, 0, 0, 262142);
+            BannerKt.BannerText(StringResources_androidKt.stringResource(R.string.photopicker_dismiss_banner_button_label, gapComposer, 0), gapComposer, 0);
         } else {
             gapComposer.skipToGroupEnd();
         }

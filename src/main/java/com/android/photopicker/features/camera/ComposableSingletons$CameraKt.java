@@ -25,7 +25,7 @@ public abstract class ComposableSingletons$CameraKt {
                 GapComposer gapComposer = (GapComposer) composer;
                 // The body runs only when shouldExecute allows it; the low two bits of changed
                 // decide whether skipping is permitted.
-                if (!gapComposer.shouldExecute(changed & 1, (changed & 3) != 2)) {
+                if (!gapComposer.shouldExecute((changed & 3) != 2, changed & 1)) {
                     gapComposer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;

@@ -1,0 +1,39 @@
+package com.android.photopicker
+
+import android.content.Intent
+import android.provider.MediaStore
+import androidx.compose.ui.test.junit4.createEmptyComposeRule
+import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.printToString
+import androidx.test.core.app.ActivityScenario
+import androidx.test.core.app.ApplicationProvider
+import com.android.photopicker.stubs.StandInMediaProvider
+import java.io.File
+import org.junit.Rule
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The start: Robolectric is the picker's Android host here. This does the host's part only: it
+ * registers the stand-in media provider loaded from the data file named by `photopicker.media`,
+ * launches PhotopickerActivity (with the caller's search text from `photopicker.searchText`, if
+ * given) and prints the screen's semantics tree.
+ */
+@RunWith(RobolectricTestRunner::class)
+class PhotopickerStart {
+    @get:Rule val composeRule = createEmptyComposeRule()
+
+    @Test
+    fun start() {
+        Robolectric.setupContentProvider(StandInMediaProvider::class.java, MediaStore.AUTHORITY)
+            .load(File(System.getProperty("photopicker.media")))
+        val intent =
+            Intent(ApplicationProvider.getApplicationContext(), PhotopickerActivity::class.java)
+                .putExtra(PhotopickerActivity.EXTRA_SEARCH_TEXT, System.getProperty("photopicker.searchText"))
+        ActivityScenario.launch<PhotopickerActivity>(intent)
+        composeRule.waitForIdle()
+        println(composeRule.onRoot(useUnmergedTree = true).printToString(Int.MAX_VALUE))
+    }
+}
