@@ -6,14 +6,19 @@ import com.android.photopicker.core.events.Events
 import com.android.photopicker.core.selection.Selection
 import com.android.photopicker.core.user.UserMonitor
 import com.android.photopicker.data.DataServiceImpl
+import com.android.photopicker.data.model.Media
 import kotlinx.coroutines.CoroutineScope
 
-/** The Preview feature's ViewModel; it holds what its factory passes. */
+/** The preview's ViewModel: the selection to preview, toggled from the preview. */
 class PreviewViewModel(
     private val scopeOverride: CoroutineScope?,
-    private val selection: Selection,
+    val selection: Selection,
     private val userMonitor: UserMonitor,
     private val dataService: DataServiceImpl,
-    private val events: Events,
-    private val configurationManager: ConfigurationManager,
-) : ViewModel()
+    val events: Events,
+    val configurationManager: ConfigurationManager,
+) : ViewModel() {
+
+    /** Selects [media], or deselects it when it is selected. */
+    fun toggleInSelection(media: Media) = selection.toggle(media)
+}
