@@ -3,10 +3,11 @@ package com.android.photopicker
 import android.content.Intent
 import android.provider.MediaStore
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
-import androidx.compose.ui.test.onRoot
+import androidx.compose.ui.test.isRoot
 import androidx.compose.ui.test.printToString
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import androidx.test.platform.app.InstrumentationRegistry
 import com.android.photopicker.stubs.StandInMediaProvider
 import java.io.File
 import org.junit.Rule
@@ -32,8 +33,10 @@ class PhotopickerStart {
         val intent =
             Intent(ApplicationProvider.getApplicationContext(), PhotopickerActivity::class.java)
                 .putExtra(PhotopickerActivity.EXTRA_SEARCH_TEXT, System.getProperty("photopicker.searchText"))
+        // A person uses the picker by touch.
+        InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
         ActivityScenario.launch<PhotopickerActivity>(intent)
         composeRule.waitForIdle()
-        println(composeRule.onRoot(useUnmergedTree = true).printToString(Int.MAX_VALUE))
+        println(composeRule.onAllNodes(isRoot(), useUnmergedTree = true).printToString(Int.MAX_VALUE))
     }
 }

@@ -80,9 +80,17 @@ class StandInMediaProvider : ContentProvider() {
 
     override fun getType(uri: Uri) = "image/png"
 
-    override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+    /** Keeps a past search (`search/history`) as a HISTORY suggestion. */
+    override fun insert(uri: Uri, values: ContentValues?): Uri? {
+        val text = values!!.getAsString("text")
+        suggestions.removeAll { it[0] == "HISTORY" && it[1] == text }
+        suggestions.add(0, listOf("HISTORY", text, "", ""))
+        return uri
+    }
 
-    override fun delete(uri: Uri, selection: String?, selectionArgs: Array<out String>?) = 0
+    /** Forgets the past search whose text is the one selection argument. */
+    override fun delete(uri: Uri, selection: String?, selectionArgs: Array<out String>?) =
+        if (suggestions.removeAll { it[0] == "HISTORY" && it[1] == selectionArgs!![0] }) 1 else 0
 
     override fun update(
         uri: Uri,

@@ -7,6 +7,7 @@ import android.provider.DeviceConfig
 import android.provider.MediaStore
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
+import androidx.test.platform.app.InstrumentationRegistry
 import com.android.photopicker.core.ActivityModule
 import com.android.photopicker.core.ApplicationModule
 import com.android.photopicker.features.categorygrid.inject.CategoryActivityRetainedModule
@@ -64,6 +65,7 @@ fun launchPicker(
     intent: Intent = Intent(ApplicationProvider.getApplicationContext(), PhotopickerActivity::class.java)
 ): PhotopickerActivity {
     registerSampleMediaProvider()
+    InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
     lateinit var activity: PhotopickerActivity
     ActivityScenario.launch<PhotopickerActivity>(intent).onActivity { activity = it }
     return activity

@@ -1,6 +1,7 @@
 package com.android.photopicker.data
 
 import android.content.ContentResolver
+import android.content.ContentValues
 import android.database.Cursor
 import android.net.Uri
 import android.provider.MediaStore
@@ -37,6 +38,14 @@ class MediaProviderClient {
             resolver,
             page(uri("search", "media").buildUpon().appendQueryParameter("q", query).build(), offset, limit),
         )
+
+    fun addSearchHistory(resolver: ContentResolver, query: String) {
+        resolver.insert(uri("search", "history"), ContentValues().apply { put("text", query) })
+    }
+
+    fun deleteSearchHistory(resolver: ContentResolver, text: String) {
+        resolver.delete(uri("search", "history"), "text = ?", arrayOf(text))
+    }
 
     private fun fetchMedia(resolver: ContentResolver, uri: Uri): List<Media> =
         query(resolver, uri) {

@@ -2,6 +2,11 @@ package com.android.photopicker.core.events
 
 /** The picker's telemetry events. */
 object Telemetry {
+    /** Where a media item was shown. */
+    enum class MediaLocation {
+        SEARCH_GRID,
+    }
+
     /** An event that [Events] dispatches. */
     sealed interface Event
 

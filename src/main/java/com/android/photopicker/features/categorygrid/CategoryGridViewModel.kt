@@ -1,15 +1,28 @@
 package com.android.photopicker.features.categorygrid
 
 import androidx.lifecycle.ViewModel
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.map
+import com.android.photopicker.core.components.MediaGridItem
 import com.android.photopicker.core.events.Events
 import com.android.photopicker.core.selection.Selection
+import com.android.photopicker.data.model.Group
 import com.android.photopicker.features.categorygrid.data.CategoryDataService
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.map
 
-/** The CategoryGrid feature's ViewModel; it holds what its factory passes. */
+/** The ViewModel of the album grid for categories: an album's media, selectable. */
 class CategoryGridViewModel(
     private val scopeOverride: CoroutineScope?,
-    private val selection: Selection,
+    val selection: Selection,
     private val categoryDataService: CategoryDataService,
     private val events: Events,
-) : ViewModel()
+) : ViewModel() {
+
+    /** The pages of [album]'s media. */
+    fun albumMedia(album: Group.BaseAlbum) =
+        Pager(PagingConfig(pageSize = 30)) { categoryDataService.albumMediaPagingSource(album) }
+            .flow
+            .map { page -> page.map { MediaGridItem.MediaItem(it) as MediaGridItem } }
+}

@@ -22,6 +22,13 @@ class SearchDataService(
     suspend fun getSearchSuggestions(prefix: String): List<SearchSuggestion> =
         dataService.query { fetchSearchSuggestions(it, prefix) }
 
+    /** Keeps [query] among the past searches, which come back as history suggestions. */
+    suspend fun addSearchHistory(query: String) = dataService.query { addSearchHistory(it, query) }
+
+    /** Removes the past search of [suggestion]. */
+    suspend fun deleteSearchHistory(suggestion: SearchSuggestion) =
+        dataService.query { deleteSearchHistory(it, suggestion.displayText.orEmpty()) }
+
     /** The pages of the media that match [query]. */
     fun getSearchResults(query: String) = MediaPagingSource { offset, limit ->
         dataService.query { fetchSearchResults(it, query, offset, limit) }

@@ -4,8 +4,8 @@ import com.android.photopicker.core.components.MediaGridItem
 
 /** Click handler that always reports [item], whichever item is passed in. */
 internal class MediaItemClickLambda(
-    @JvmField private val onItemClick: (MediaGridItem) -> Unit,
-    @JvmField private val item: MediaGridItem,
+    @JvmField val onItemClick: (MediaGridItem) -> Unit,
+    @JvmField val item: MediaGridItem,
 ) : (MediaGridItem) -> Unit {
     /**
      * The clicked argument is ignored; the item captured at construction is always reported.

@@ -1,7 +1,7 @@
 package com.android.photopicker.features.search
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.RecomposeScopeImplKt
+import androidx.compose.runtime.updateChangedFlags
 
 import com.android.photopicker.features.search.model.SearchSuggestion
 
@@ -19,15 +19,15 @@ class SearchKtExternalSyntheticLambda49(
                 val suggestion = target as SearchSuggestion
                 // Every branch passes the flags as 1, so each restart runs the function body
                 // again.
-                SearchKt.SuggestionItem(suggestion, composer, RecomposeScopeImplKt.updateChangedFlags(1))
+                SuggestionItem(suggestion, composer, updateChangedFlags(1))
             }
             1 -> {
                 val onClear = target as Function0<*>
-                SearchKt.ClearSearchQueryIcon(onClear, composer, RecomposeScopeImplKt.updateChangedFlags(1))
+                ClearSearchQueryIcon(onClear, composer, updateChangedFlags(1))
             }
             else -> {
                 val onVoiceSearch = target as Function1<*, *>
-                SearchKt.VoiceSearchIcon(onVoiceSearch, composer, RecomposeScopeImplKt.updateChangedFlags(1))
+                VoiceSearchIcon(onVoiceSearch, composer, updateChangedFlags(1))
             }
         }
     }

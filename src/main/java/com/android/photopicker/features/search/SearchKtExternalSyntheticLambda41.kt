@@ -1,6 +1,6 @@
 package com.android.photopicker.features.search
 
-import androidx.compose.foundation.layout.ColumnScopeInstance
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.GapComposer
 
@@ -10,8 +10,8 @@ import com.android.photopicker.features.search.model.SearchSuggestion
 class SearchKtExternalSyntheticLambda41(
     val suggestion: SearchSuggestion,
     val classId: Int,
-) : Function3<ColumnScopeInstance, Composer, Int, Unit> {
-    override fun invoke(columnScope: ColumnScopeInstance, composer: Composer, changed: Int) {
+) : Function3<ColumnScope, Composer, Int, Unit> {
+    override fun invoke(columnScope: ColumnScope, composer: Composer, changed: Int) {
         // Both branches compose the same item, so classId does not change the output.
         when (classId) {
             0 -> {
@@ -19,7 +19,7 @@ class SearchKtExternalSyntheticLambda41(
                 // The mask here is 0x11 rather than 3; only the value 16 lets the item be skipped,
                 // keeping its earlier output.
                 if (gapComposer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
-                    SearchKt.SuggestionItem(suggestion, gapComposer, 0)
+                    SuggestionItem(suggestion, gapComposer, 0)
                 } else {
                     gapComposer.skipToGroupEnd()
                 }
@@ -27,7 +27,7 @@ class SearchKtExternalSyntheticLambda41(
             else -> {
                 val gapComposer = composer as GapComposer
                 if (gapComposer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
-                    SearchKt.SuggestionItem(suggestion, gapComposer, 0)
+                    SuggestionItem(suggestion, gapComposer, 0)
                 } else {
                     gapComposer.skipToGroupEnd()
                 }

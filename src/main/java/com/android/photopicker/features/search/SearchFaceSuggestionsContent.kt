@@ -1,6 +1,6 @@
 package com.android.photopicker.features.search
 
-import androidx.compose.foundation.lazy.LazyItemScopeImpl
+import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.GapComposer
 import com.android.photopicker.features.search.model.SearchSuggestion
@@ -17,9 +17,9 @@ class SearchFaceSuggestionsContent(
     val onSuggestionClick: (SearchSuggestion) -> Unit,
     val suggestions: List<SearchSuggestion>,
 
-) : Function3<LazyItemScopeImpl, Composer, Int, Unit> {
+) : Function3<LazyItemScope, Composer, Int, Unit> {
     override fun invoke(
-        scope: LazyItemScopeImpl,
+        scope: LazyItemScope,
         composer: Composer,
         changed: Int,
     ) {

@@ -10,6 +10,9 @@ import androidx.compose.material3.TooltipScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.android.photopicker.core.configuration.PhotopickerConfiguration
+import com.android.photopicker.features.search.HIGHLIGHT_TOOLTIP_ELEVATION_MEASURE
+import com.android.photopicker.features.search.TOOLTIP_ROUNDED_CORNERS_MEASURE
+import com.android.photopicker.features.search.TOOLTIP_WIDTH
 
 /**
  * Shows the tooltip container with the tooltip content text.

@@ -1,7 +1,7 @@
 package com.android.photopicker.features.search
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.RecomposeScopeImplKt
+import androidx.compose.runtime.updateChangedFlags
 
 import com.android.photopicker.features.search.model.SearchSuggestion
 
@@ -22,8 +22,8 @@ class SearchKtExternalSyntheticLambda42(
         // The flags are always 1, which forces the card to run its body on every restart.
         // defaultFlags pass through unchanged, so defaulted parameters resolve as in the first
         // call.
-        val updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(1)
-        SearchKt.SuggestionCard(suggestion, firstIntArg, secondIntArg, thirdIntArg, fourthIntArg, firstCallback, flag,
+        val updateChangedFlags = updateChangedFlags(1)
+        SuggestionCard(suggestion, firstIntArg, secondIntArg, thirdIntArg, fourthIntArg, firstCallback, flag,
             secondCallback, composer, updateChangedFlags, defaultFlags)
     }
 }

@@ -15,9 +15,9 @@ import kotlinx.coroutines.launch
  * highlight query, and any other value opens the album grid for the given album.
  */
 internal class HighlightActionLambda(
-    @JvmField private val kind: Int,
-    @JvmField private val first: Any,
-    @JvmField private val second: Any,
+    @JvmField val kind: Int,
+    @JvmField val first: Any,
+    @JvmField val second: Any,
 ) : () -> Unit {
     override operator fun invoke() {
         // The kind decides how first and second are cast. For the default branch they must be a
@@ -29,10 +29,9 @@ internal class HighlightActionLambda(
                 val scope = first as CoroutineScope
                 val tooltipState = second as TooltipState
 
-                // Show and dismiss run as separate coroutines in the same scope, so neither waits
-                // for the other.
-                scope.launch { tooltipState.show() }
-                scope.launch { tooltipState.dismiss() }
+                // Shows the tooltip, or dismisses it while it shows.
+                if (!tooltipState.isVisible) scope.launch { tooltipState.show() }
+                else scope.launch { tooltipState.dismiss() }
             }
             1
             -> {

@@ -21,7 +21,7 @@ class SearchKtExternalSyntheticLambda5(
         when (classId) {
             0 -> {
                 input as Boolean
-                val padding: PaddingValuesImpl = SearchKt.MEASUREMENT_SEARCH_BAR_PADDING
+                val padding: PaddingValuesImpl = MEASUREMENT_SEARCH_BAR_PADDING
                 return Unit
             }
             1 -> {

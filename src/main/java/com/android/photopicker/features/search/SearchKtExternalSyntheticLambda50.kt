@@ -1,7 +1,7 @@
 package com.android.photopicker.features.search
 
 import androidx.compose.runtime.Composer
-import androidx.compose.runtime.RecomposeScopeImplKt
+import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.graphics.Shape
 
 import com.android.photopicker.features.search.model.SearchSuggestion
@@ -21,13 +21,13 @@ class SearchKtExternalSyntheticLambda50(
             0 -> {
                 // Setting bit 0 forces the card to run again while keeping the captured change
                 // bits for its other parameters.
-                val updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags or 1)
-                SearchKt.DeletableSuggestionCard(suggestion, shape, primaryAction, secondaryAction, composer,
+                val updateChangedFlags = updateChangedFlags(changedFlags or 1)
+                DeletableSuggestionCard(suggestion, shape, primaryAction, secondaryAction, composer,
                     updateChangedFlags)
             }
             else -> {
-                val updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changedFlags or 1)
-                SearchKt.DeletableSuggestionCard(suggestion, shape, primaryAction, secondaryAction, composer,
+                val updateChangedFlags = updateChangedFlags(changedFlags or 1)
+                DeletableSuggestionCard(suggestion, shape, primaryAction, secondaryAction, composer,
                     updateChangedFlags)
             }
         }

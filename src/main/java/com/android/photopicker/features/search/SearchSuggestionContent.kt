@@ -2,25 +2,19 @@ package com.android.photopicker.features.search
 
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
-import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
-import androidx.compose.foundation.layout.rowMeasurePolicy
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.CircleShape
-import androidx.compose.material3.Text
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.GapComposer
 import androidx.compose.runtime.State
 import androidx.compose.runtime.Updater
-import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
-import androidx.compose.ui.materializeModifier
 import androidx.compose.ui.node.ComposeUiNode
-import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
@@ -114,7 +108,7 @@ class SearchBarSuggestionsContent(
                 // Later passes reuse the same instance.
                 var semanticsBlock = composer1.rememberedValue()
                 if (semanticsBlock === Composer.Empty) {
-                    semanticsBlock = SearchSemanticsAction(4)
+                    semanticsBlock = SearchKtExternalSyntheticLambda5(4)
                     composer1.updateRememberedValue(semanticsBlock)
                 }
                 val spacerModifier =
@@ -182,7 +176,7 @@ class SearchBarSuggestionsContent(
                     // The click action is rebuilt when the callback or the suggestion instance
                     // changes. Otherwise the remembered one is reused.
                     if (invalid || clickAction === Composer.Empty) {
-                        clickAction = SearchSuggestionClickAction(onSuggestionClick, suggestion, 1)
+                        clickAction = SearchKtExternalSyntheticLambda40(onSuggestionClick, suggestion, 1)
                         composer1.updateRememberedValue(clickAction)
                     }
                     SuggestionIcon(
