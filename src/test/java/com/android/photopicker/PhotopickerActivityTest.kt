@@ -39,7 +39,8 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class PhotopickerActivityTest {
-    @get:Rule val composeRule = createEmptyComposeRule()
+    @get:Rule(order = 0) val idleAfter = IdleMainLooperAfterTest()
+    @get:Rule(order = 1) val composeRule = createEmptyComposeRule()
 
     /** A ViewModel that needs arguments and is not one of the graph's keys. */
     class NotAKeyViewModel(val argument: String) : ViewModel()

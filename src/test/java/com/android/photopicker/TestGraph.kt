@@ -2,10 +2,11 @@ package com.android.photopicker
 
 import android.content.Context
 import android.content.Intent
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
 import android.net.ConnectivityManager
 import android.provider.DeviceConfig
 import android.provider.MediaStore
-import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.platform.app.InstrumentationRegistry
 import com.android.photopicker.core.ActivityModule
@@ -16,6 +17,10 @@ import com.android.photopicker.features.search.inject.SearchActivityRetainedModu
 import com.android.photopicker.stubs.StandInMediaProvider
 import dagger.hilt.android.internal.modules.ApplicationContextModule
 import java.io.File
+import android.os.Looper
+import org.junit.rules.TestRule
+import org.junit.runner.Description
+import org.junit.runners.model.Statement
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
@@ -60,13 +65,48 @@ fun goOffline() {
     shadowOf(connectivity).networkCallbacks.forEach { it.onLost(connectivity.activeNetwork!!) }
 }
 
-/** Starts the picker as the start command does: the stand-in provider with the sample file. */
+/**
+ * Starts the picker as the start command does: the stand-in provider with the sample file, used
+ * by touch, called by [caller] (installed with [callerLabel]) with [searchText].
+ */
 fun launchPicker(
-    intent: Intent = Intent(ApplicationProvider.getApplicationContext(), PhotopickerActivity::class.java)
+    searchText: String? = null,
+    caller: String? = null,
+    callerLabel: String = "Example caller",
 ): PhotopickerActivity {
     registerSampleMediaProvider()
     InstrumentationRegistry.getInstrumentation().setInTouchMode(true)
-    lateinit var activity: PhotopickerActivity
-    ActivityScenario.launch<PhotopickerActivity>(intent).onActivity { activity = it }
-    return activity
+    val context = ApplicationProvider.getApplicationContext<Context>()
+    val intent =
+        Intent(context, PhotopickerActivity::class.java)
+            .putExtra(PhotopickerActivity.EXTRA_SEARCH_TEXT, searchText)
+    val controller = Robolectric.buildActivity(PhotopickerActivity::class.java, intent)
+    caller?.let {
+        val info = PackageInfo().apply {
+            packageName = it
+            applicationInfo = ApplicationInfo().apply {
+                packageName = it
+                nonLocalizedLabel = callerLabel
+            }
+        }
+        shadowOf(context.packageManager).installPackage(info)
+        shadowOf(controller.get()).setCallingPackage(it)
+    }
+    return controller.setup().get()
+}
+
+/**
+ * Runs what a test leaves on the main looper once the compose rule is done. Robolectric drops it
+ * before the next test, and Compose's UI dispatcher then waits for it forever.
+ */
+class IdleMainLooperAfterTest : TestRule {
+    override fun apply(base: Statement, description: Description) =
+        object : Statement() {
+            override fun evaluate() =
+                try {
+                    base.evaluate()
+                } finally {
+                    shadowOf(Looper.getMainLooper()).idle()
+                }
+        }
 }

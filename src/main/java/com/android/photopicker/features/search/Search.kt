@@ -275,10 +275,9 @@ fun SearchSuggestions(viewModel: SearchViewModel) {
         viewModel.performSearch(it.displayText.orEmpty())
     }
     val (faces, others) = suggestions.partition { it.type == SearchSuggestionType.FACE }
+    // The banner stays above the list, so the list's scroll position cannot hide it.
+    SearchBarSuggestionsContent(0, SuggestionsBannerContentSelector(text), banner)(Unit, currentComposer, 0)
     LazyColumn {
-        item {
-            SearchBarSuggestionsContent(0, SuggestionsBannerContentSelector(text), banner)(this, currentComposer, 0)
-        }
         if (faces.isNotEmpty()) {
             item(content = SearchFaceSuggestionsContent(faces, onClick, suggestions) as @Composable LazyItemScope.() -> Unit)
         }

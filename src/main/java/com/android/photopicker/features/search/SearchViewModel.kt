@@ -22,7 +22,10 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.launchIn
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
@@ -75,7 +78,11 @@ class SearchViewModel(
     val resultsBanner = bannerManager.getFlowForLocation(BannerLocation.SEARCH_RESULTS)
 
     init {
-        scope.launch { BannerLocation.values().forEach { bannerManager.refreshBanners(it) } }
+        // The suggestions' banner is chosen again each time the search bar takes the focus.
+        _searchBarFocusedState
+            .filter { it }
+            .onEach { bannerManager.refreshBanners(BannerLocation.SEARCH_SUGGESTIONS) }
+            .launchIn(scope)
     }
 
     /** The user edits the text: suggestions for it show again. */
@@ -87,7 +94,10 @@ class SearchViewModel(
     /** Runs a search for [query], and keeps it among the past searches. */
     fun performSearch(query: String) {
         searchQuery.value = query
-        scope.launch { searchDataService.addSearchHistory(query) }
+        scope.launch {
+            searchDataService.addSearchHistory(query)
+            bannerManager.refreshBanners(BannerLocation.SEARCH_RESULTS)
+        }
     }
 
     /** Removes a past search from the suggestions. */

@@ -15,6 +15,7 @@ import com.android.photopicker.core.events.Events
 import com.android.photopicker.core.events.Telemetry
 import com.android.photopicker.core.selection.Selection
 import com.android.photopicker.data.model.Media
+import com.android.photopicker.IdleMainLooperAfterTest
 import com.android.photopicker.launchPicker
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -27,7 +28,8 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class PreviewSelectionTest {
-    @get:Rule val composeRule = createEmptyComposeRule()
+    @get:Rule(order = 0) val idleAfter = IdleMainLooperAfterTest()
+    @get:Rule(order = 1) val composeRule = createEmptyComposeRule()
 
     private fun select(activity: PhotopickerActivity, vararg ids: String) {
         val selection = activity.retainedComponent.provideSelectionProvider.get() as Selection
