@@ -22,6 +22,21 @@ import androidx.compose.ui.materialize
 internal fun <T> withComposer(composer: Composer, block: @Composable () -> T): T =
     (block as (Composer, Int) -> T)(composer, 0)
 
+/**
+ * Runs [content] in a restart group whose recomposition calls [restart], as a lowered composable
+ * registers its update lambda.
+ */
+internal fun restartable(
+    composer: Composer,
+    key: Int,
+    restart: (Composer, Int) -> Unit,
+    content: @Composable () -> Unit,
+) {
+    val group = composer.startRestartGroup(key)
+    withComposer(group) { content() }
+    group.endRestartGroup()?.updateScope(restart)
+}
+
 /** [GapComposer.shouldExecute] with the changed bit first. */
 internal fun GapComposer.shouldExecute(changedBit: Int, parametersChanged: Boolean) =
     shouldExecute(parametersChanged, changedBit)

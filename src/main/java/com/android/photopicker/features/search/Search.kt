@@ -102,7 +102,8 @@ fun Search(viewModel: SearchViewModel = viewModel()) {
     Column {
         SearchBar(
             inputField = {
-                SearchInput(text, focused, onFocusChange, onShowSearchSurface, { onFocusChange(false) })
+                SearchInput(text, focused, onFocusChange, onShowSearchSurface, { onFocusChange(false) }, Modifier,
+                    currentComposer, 0)
             },
             expanded = false,
             onExpandedChange = {},
@@ -151,12 +152,12 @@ fun SearchInput(
             )
         },
         trailingIcon = {
-            if (query.isNotEmpty()) ClearSearchQueryIcon(viewModel::onTextChange)
-            else
-                VoiceSearchIcon {
-                    viewModel.onTextChange(it)
-                    viewModel.performSearch(it)
-                }
+            val onVoiceSearch: (String) -> Unit = {
+                viewModel.onTextChange(it)
+                viewModel.performSearch(it)
+            }
+            if (query.isNotEmpty()) ClearSearchQueryIcon({ viewModel.onTextChange("") }, currentComposer, 0)
+            else VoiceSearchIcon(onVoiceSearch, currentComposer, 0)
         },
     )
     SearchBarIconOrFocusContent(focusRequester, !isFocused, viewModel, 0)(currentComposer, 0)
@@ -172,7 +173,9 @@ fun SearchInput(
     modifier: Modifier,
     composer: Composer,
     changed: Int,
-) = withComposer(composer) { SearchInput(query, isFocused, onFocusChange, onShowSearchSurface, onDone, modifier) }
+) = restartable(composer, 1001, SearchInputUpdate(query, isFocused, onFocusChange, onShowSearchSurface, onDone, modifier, changed)) {
+    SearchInput(query, isFocused, onFocusChange, onShowSearchSurface, onDone, modifier)
+}
 
 /** The leading icon: back while the search surface shows, which leaves it, else a search icon. */
 @Composable
@@ -204,7 +207,11 @@ fun SearchBarIcon(
     composer: Composer,
     changed: Int,
     default: Int,
-) = withComposer(composer) {
+) = restartable(
+    composer,
+    1002,
+    SearchBarIconUpdate(isSearchActive, onShowSearchSurface, onTextChange, showVoiceSearch, changed, default),
+) {
     SearchBarIcon(isSearchActive, onShowSearchSurface, onTextChange as (String) -> Unit, showVoiceSearch)
 }
 
@@ -224,7 +231,9 @@ fun RequestFocusOnResume(
     viewModel: SearchViewModel,
     composer: Composer,
     changed: Int,
-) = withComposer(composer) { RequestFocusOnResume(focusRequester, clearFocus, viewModel) }
+) = restartable(composer, 1003, SearchBarIconOrFocusContent(focusRequester, clearFocus, viewModel, changed)) {
+    RequestFocusOnResume(focusRequester, clearFocus, viewModel)
+}
 
 @Composable
 fun SearchBarPlaceHolder(isFocused: Boolean, modifier: Modifier? = null) {
@@ -233,7 +242,7 @@ fun SearchBarPlaceHolder(isFocused: Boolean, modifier: Modifier? = null) {
 
 @JvmName("SearchBarPlaceHolderLowered")
 fun SearchBarPlaceHolder(isFocused: Boolean, modifier: Modifier?, composer: Composer, changed: Int) =
-    withComposer(composer) { SearchBarPlaceHolder(isFocused, modifier) }
+    restartable(composer, 1004, SearchBarPlaceHolderContent(isFocused)) { SearchBarPlaceHolder(isFocused, modifier) }
 
 /** Starts speech recognition; the recognized text is handed to [onVoiceSearch]. */
 @Composable
@@ -247,7 +256,9 @@ fun VoiceSearchIcon(onVoiceSearch: (String) -> Unit) {
 
 @JvmName("VoiceSearchIconLowered")
 fun VoiceSearchIcon(onVoiceSearch: Function1<*, *>, composer: Composer, changed: Int) =
-    withComposer(composer) { VoiceSearchIcon(onVoiceSearch as (String) -> Unit) }
+    restartable(composer, 1005, SearchKtExternalSyntheticLambda49(changed, 2, onVoiceSearch)) {
+        VoiceSearchIcon(onVoiceSearch as (String) -> Unit)
+    }
 
 /** Empties the query through [onTextChange]. */
 @Composable
@@ -257,7 +268,9 @@ fun ClearSearchQueryIcon(onTextChange: (String) -> Unit) {
 
 @JvmName("ClearSearchQueryIconLowered")
 fun ClearSearchQueryIcon(onClear: Function0<*>, composer: Composer, changed: Int) =
-    withComposer(composer) { ClearSearchQueryIcon { onClear() } }
+    restartable(composer, 1006, SearchKtExternalSyntheticLambda49(changed, 1, onClear)) {
+        ClearSearchQueryIcon { onClear() }
+    }
 
 /** Hides the suggestions' banner once the user types. */
 class SuggestionsBannerContentSelector(private val text: String) : () -> Boolean {
@@ -281,13 +294,15 @@ fun SearchSuggestions(viewModel: SearchViewModel) {
         if (faces.isNotEmpty()) {
             item(content = SearchFaceSuggestionsContent(faces, onClick, suggestions) as @Composable LazyItemScope.() -> Unit)
         }
+        item(content = spacerLambda)
         item { SearchBarSuggestionsContent(1, null, null)(this, currentComposer, 0) }
         itemsIndexed(others) { index, suggestion ->
             // The first and last cards of the list have round outer corners.
             val top = if (index == 0) 20 else 0
             val bottom = if (index == others.lastIndex) 20 else 0
+            val onDelete: (SearchSuggestion) -> Unit = viewModel::deleteSuggestion
             SuggestionCard(suggestion, top, top, bottom, bottom, onClick,
-                suggestion.type == SearchSuggestionType.HISTORY, viewModel::deleteSuggestion)
+                suggestion.type == SearchSuggestionType.HISTORY, onDelete, currentComposer, 0, 0)
         }
     }
 }
@@ -305,7 +320,9 @@ fun ShowFaceSuggestions(
     count: Int,
     composer: Composer,
     changed: Int,
-) = withComposer(composer) { ShowFaceSuggestions(faces, onSuggestionClick, count) }
+) = restartable(composer, 1007, SearchSuggestionUpdate(faces, onSuggestionClick, count, changed)) {
+    ShowFaceSuggestions(faces, onSuggestionClick, count)
+}
 
 /** The suggestion's icon, or one for its kind when it has none. */
 @Composable
@@ -321,7 +338,9 @@ fun SuggestionIcon(suggestion: SearchSuggestion, modifier: Modifier) {
 
 @JvmName("SuggestionIconLowered")
 fun SuggestionIcon(suggestion: SearchSuggestion, modifier: Modifier, composer: Composer, changed: Int) =
-    withComposer(composer) { SuggestionIcon(suggestion, modifier) }
+    restartable(composer, 1008, SearchSuggestionUpdate(suggestion, modifier, changed)) {
+        SuggestionIcon(suggestion, modifier)
+    }
 
 /** One suggestion: its icon and text. */
 @Composable
@@ -335,7 +354,9 @@ fun SuggestionItem(suggestion: SearchSuggestion) {
 
 @JvmName("SuggestionItemLowered")
 fun SuggestionItem(suggestion: SearchSuggestion, composer: Composer, changed: Int) =
-    withComposer(composer) { SuggestionItem(suggestion) }
+    restartable(composer, 1009, SearchKtExternalSyntheticLambda49(changed, 0, suggestion)) {
+        SuggestionItem(suggestion)
+    }
 
 /**
  * A suggestion's card, its corners rounded by the four percentages; a history suggestion's card
@@ -354,7 +375,7 @@ fun SuggestionCard(
 ) {
     val shape = RoundedCornerShape(topStart, topEnd, bottomEnd, bottomStart)
     if (isDeletable) {
-        DeletableSuggestionCard(suggestion, shape, onSuggestionClick, onDelete)
+        DeletableSuggestionCard(suggestion, shape, onSuggestionClick, onDelete, currentComposer, 0)
         return
     }
     val tooltipState = rememberTooltipState()
@@ -387,7 +408,12 @@ fun SuggestionCard(
     composer: Composer,
     changed: Int,
     default: Int,
-) = withComposer(composer) {
+) = restartable(
+    composer,
+    1010,
+    SearchKtExternalSyntheticLambda42(suggestion, topStart, topEnd, bottomEnd, bottomStart, onSuggestionClick,
+        isDeletable, onDelete, changed, default),
+) {
     SuggestionCard(suggestion, topStart, topEnd, bottomEnd, bottomStart,
         onSuggestionClick as (SearchSuggestion) -> Unit, isDeletable, onDelete as (SearchSuggestion) -> Unit)
 }
@@ -425,7 +451,11 @@ fun DeletableSuggestionCard(
     secondaryAction: Function1<*, *>,
     composer: Composer,
     changed: Int,
-) = withComposer(composer) {
+) = restartable(
+    composer,
+    1011,
+    SearchKtExternalSyntheticLambda50(suggestion, shape, primaryAction, secondaryAction, changed, 0),
+) {
     DeletableSuggestionCard(suggestion, shape,
         primaryAction as (SearchSuggestion) -> Unit, secondaryAction as (SearchSuggestion) -> Unit)
 }
