@@ -16,11 +16,27 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.selected
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
+import androidx.paging.Pager
+import androidx.paging.PagingConfig
+import androidx.paging.PagingData
+import androidx.paging.PagingSource
+import androidx.paging.map
 import com.android.photopicker.R
 import com.android.photopicker.core.glide.Resolution
 import com.android.photopicker.core.glide.loadMedia
 import com.android.photopicker.data.model.Media
 import java.text.DateFormat
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+
+/** The pages of the media of [source] as grid items, each media passed through [transform]. */
+fun mediaGridItemPages(
+    transform: (Media) -> Media = { it },
+    source: () -> PagingSource<Int, Media>,
+): Flow<PagingData<MediaGridItem>> =
+    Pager(PagingConfig(pageSize = 30), pagingSourceFactory = source).flow.map { page ->
+        page.map { MediaGridItem.MediaItem(transform(it)) as MediaGridItem }
+    }
 
 /** An item of a media grid. */
 sealed class MediaGridItem {

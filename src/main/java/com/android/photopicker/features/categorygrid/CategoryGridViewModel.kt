@@ -1,16 +1,12 @@
 package com.android.photopicker.features.categorygrid
 
 import androidx.lifecycle.ViewModel
-import androidx.paging.Pager
-import androidx.paging.PagingConfig
-import androidx.paging.map
-import com.android.photopicker.core.components.MediaGridItem
+import com.android.photopicker.core.components.mediaGridItemPages
 import com.android.photopicker.core.events.Events
 import com.android.photopicker.core.selection.Selection
 import com.android.photopicker.data.model.Group
 import com.android.photopicker.features.categorygrid.data.CategoryDataService
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.flow.map
 
 /** The ViewModel of the album grid for categories: an album's media, selectable. */
 class CategoryGridViewModel(
@@ -22,7 +18,5 @@ class CategoryGridViewModel(
 
     /** The pages of [album]'s media. */
     fun albumMedia(album: Group.BaseAlbum) =
-        Pager(PagingConfig(pageSize = 30)) { categoryDataService.albumMediaPagingSource(album) }
-            .flow
-            .map { page -> page.map { MediaGridItem.MediaItem(it) as MediaGridItem } }
+        mediaGridItemPages { categoryDataService.albumMediaPagingSource(album) }
 }

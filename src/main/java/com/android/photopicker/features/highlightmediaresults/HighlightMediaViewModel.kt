@@ -2,12 +2,10 @@ package com.android.photopicker.features.highlightmediaresults
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import androidx.paging.Pager
-import androidx.paging.PagingConfig
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
-import androidx.paging.map
 import com.android.photopicker.core.components.MediaGridItem
+import com.android.photopicker.core.components.mediaGridItemPages
 import com.android.photopicker.core.configuration.ConfigurationManager
 import com.android.photopicker.core.events.Events
 import com.android.photopicker.core.selection.Selection
@@ -57,10 +55,7 @@ class HighlightMediaViewModel(
         query
             .flatMapLatest { query ->
                 if (query == null) emptyFlow()
-                else
-                    Pager(PagingConfig(pageSize = 30)) { searchDataService.getSearchResults(query.searchQuery) }
-                        .flow
-                        .map { page -> page.map { MediaGridItem.MediaItem(it) as MediaGridItem } }
+                else mediaGridItemPages { searchDataService.getSearchResults(query.searchQuery) }
             }
             .cachedIn(scope)
 }

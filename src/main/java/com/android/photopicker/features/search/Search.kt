@@ -466,7 +466,7 @@ fun SearchResults(viewModel: SearchViewModel) {
     val items = viewModel.searchResults.collectAsLazyPagingItems()
     val selection by viewModel.selection.flow.collectAsState()
     val banner = viewModel.resultsBanner.collectAsState()
-    MediaGrid(items, selection, viewModel::toggleSelection) {
+    MediaGrid(items, selection, viewModel.selection::toggle) {
         SearchBannerContent(banner, 0)(currentComposer, 0)
     }
 }

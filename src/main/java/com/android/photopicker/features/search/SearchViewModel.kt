@@ -2,13 +2,10 @@ package com.android.photopicker.features.search
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import androidx.paging.Pager
-import androidx.paging.PagingConfig
 import androidx.paging.cachedIn
-import androidx.paging.map
 import com.android.photopicker.core.banners.BannerLocation
 import com.android.photopicker.core.banners.BannerManagerImpl
-import com.android.photopicker.core.components.MediaGridItem
+import com.android.photopicker.core.components.mediaGridItemPages
 import com.android.photopicker.core.configuration.ConfigurationManager
 import com.android.photopicker.core.events.Events
 import com.android.photopicker.core.selection.Selection
@@ -25,8 +22,8 @@ import kotlinx.coroutines.flow.emptyFlow
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.launchIn
-import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.launch
 
@@ -64,13 +61,9 @@ class SearchViewModel(
             .flatMapLatest { query ->
                 if (query == null) emptyFlow()
                 else
-                    Pager(PagingConfig(pageSize = 30)) { searchDataService.getSearchResults(query) }
-                        .flow
-                        .map { page ->
-                            page.map(SearchKtExternalSyntheticLambda5(3) as (Media) -> Media).map {
-                                MediaGridItem.MediaItem(it) as MediaGridItem
-                            }
-                        }
+                    mediaGridItemPages(SearchKtExternalSyntheticLambda5(3) as (Media) -> Media) {
+                        searchDataService.getSearchResults(query)
+                    }
             }
             .cachedIn(scope)
 
@@ -107,7 +100,4 @@ class SearchViewModel(
             suggestionsRefresh.value++
         }
     }
-
-    /** Selects [media], or deselects it when it is selected. */
-    fun toggleSelection(media: Media) = selection.toggle(media)
 }
