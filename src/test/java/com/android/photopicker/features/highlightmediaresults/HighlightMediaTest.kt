@@ -18,6 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import androidx.lifecycle.ViewModelProvider
+import com.bumptech.glide.integration.compose.DisplayedDrawableKey
 
 @RunWith(RobolectricTestRunner::class)
 class HighlightMediaTest {
@@ -36,6 +37,9 @@ class HighlightMediaTest {
         composeRule.onNodeWithContentDescription("Loading media").assertExists()
         composeRule.mainClock.autoAdvance = true
         waitForMedia("4")
+        composeRule.waitUntil(5_000) {
+            composeRule.onNodeWithContentDescription("Media 4").fetchSemanticsNode().config[DisplayedDrawableKey].value != null
+        }
         composeRule.onNodeWithText("cat").assertExists()
         composeRule.onNodeWithContentDescription("Media 3").assertExists()
         composeRule.onNodeWithText("Cats").assertExists()
