@@ -1,6 +1,7 @@
 package com.android.photopicker
 
 import android.content.Intent
+import android.provider.DeviceConfig
 import android.provider.MediaStore
 import androidx.compose.ui.test.junit4.createEmptyComposeRule
 import androidx.compose.ui.test.isRoot
@@ -19,8 +20,9 @@ import org.robolectric.RobolectricTestRunner
 /**
  * The start: Robolectric is the picker's Android host here. This does the host's part only: it
  * registers the stand-in media provider loaded from the data file named by `photopicker.media`,
- * launches PhotopickerActivity (with the caller's search text from `photopicker.searchText`, if
- * given) and prints the screen's semantics tree.
+ * sets the device's configuration flags given as system properties of their names, launches
+ * PhotopickerActivity (with the caller's search text from `photopicker.searchText`, if given) and
+ * prints the screen's semantics tree.
  */
 @RunWith(RobolectricTestRunner::class)
 class PhotopickerStart {
@@ -30,6 +32,10 @@ class PhotopickerStart {
     fun start() {
         Robolectric.setupContentProvider(StandInMediaProvider::class.java, MediaStore.AUTHORITY)
             .load(File(System.getProperty("photopicker.media")))
+        // The device's configuration: each flag given on the command line, unset ones stay off.
+        for (flag in listOf("picker_search_enabled", "picker_offline_banners_enabled")) {
+            System.getProperty(flag)?.let { DeviceConfig.setProperty("mediaprovider", flag, it, false) }
+        }
         val intent =
             Intent(ApplicationProvider.getApplicationContext(), PhotopickerActivity::class.java)
                 .putExtra(PhotopickerActivity.EXTRA_SEARCH_TEXT, System.getProperty("photopicker.searchText"))
