@@ -9,6 +9,7 @@ import androidx.compose.ui.test.printToString
 import androidx.test.core.app.ActivityScenario
 import androidx.test.core.app.ApplicationProvider
 import androidx.test.platform.app.InstrumentationRegistry
+import com.android.photopicker.core.configuration.NAMESPACE_MEDIAPROVIDER
 import com.android.photopicker.stubs.StandInMediaProvider
 import java.io.File
 import org.junit.Rule
@@ -34,7 +35,7 @@ class PhotopickerStart {
             .load(File(System.getProperty("photopicker.media")))
         // The device's configuration: each flag given on the command line, unset ones stay off.
         for (flag in listOf("picker_search_enabled", "picker_offline_banners_enabled")) {
-            System.getProperty(flag)?.let { DeviceConfig.setProperty("mediaprovider", flag, it, false) }
+            System.getProperty(flag)?.let { DeviceConfig.setProperty(NAMESPACE_MEDIAPROVIDER, flag, it, false) }
         }
         val intent =
             Intent(ApplicationProvider.getApplicationContext(), PhotopickerActivity::class.java)

@@ -11,6 +11,7 @@ import androidx.test.core.app.ApplicationProvider
 import androidx.test.platform.app.InstrumentationRegistry
 import com.android.photopicker.core.ActivityModule
 import com.android.photopicker.core.ApplicationModule
+import com.android.photopicker.core.configuration.NAMESPACE_MEDIAPROVIDER
 import com.android.photopicker.features.categorygrid.inject.CategoryActivityRetainedModule
 import com.android.photopicker.features.datescrubber.inject.DateScrubberActivityRetainedModule
 import com.android.photopicker.features.search.inject.SearchActivityRetainedModule
@@ -35,8 +36,8 @@ fun registerSampleMediaProvider() {
 
 /** Sets the picker's DeviceConfig flags. */
 fun setFlags(search: Boolean, offlineBanners: Boolean) {
-    DeviceConfig.setProperty("mediaprovider", "picker_search_enabled", "$search", false)
-    DeviceConfig.setProperty("mediaprovider", "picker_offline_banners_enabled", "$offlineBanners", false)
+    DeviceConfig.setProperty(NAMESPACE_MEDIAPROVIDER, "picker_search_enabled", "$search", false)
+    DeviceConfig.setProperty(NAMESPACE_MEDIAPROVIDER, "picker_offline_banners_enabled", "$offlineBanners", false)
 }
 
 /** The singleton and retained components, built as the start builds them. */
