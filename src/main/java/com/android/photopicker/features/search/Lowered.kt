@@ -37,10 +37,6 @@ internal fun restartable(
     group.endRestartGroup()?.updateScope(restart)
 }
 
-/** [GapComposer.shouldExecute] with the changed bit first. */
-internal fun GapComposer.shouldExecute(changedBit: Int, parametersChanged: Boolean) =
-    shouldExecute(parametersChanged, changedBit)
-
 /** Ends the current node, or the current replace group. */
 internal fun GapComposer.end(isNode: Boolean) = if (isNode) endNode() else endReplaceGroup()
 

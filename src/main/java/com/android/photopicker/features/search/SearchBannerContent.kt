@@ -22,7 +22,7 @@ class SearchBannerContent(val state: State<Any?>, val bannerType: Int) :
         if (bannerType != 0) {
             // The body runs unless the changed flags and the composer allow skipping. When
             // skipped, skipToGroupEnd keeps the banner already emitted.
-            if (composer1.shouldExecute(changed and 1, changed and 3 != 2)) {
+            if (composer1.shouldExecute(changed and 3 != 2, changed and 1)) {
                 AnimatedBanner(
                     state.value as Banner?,
                     Modifier.padding(MEASUREMENT_SUGGESTION_BANNER_PADDING),
@@ -37,7 +37,7 @@ class SearchBannerContent(val state: State<Any?>, val bannerType: Int) :
         } else {
             // The results banner path uses the same skip rule as the suggestion path. Only the
             // padding differs.
-            if (composer1.shouldExecute(changed and 1, changed and 3 != 2)) {
+            if (composer1.shouldExecute(changed and 3 != 2, changed and 1)) {
                 AnimatedBanner(
                     state.value as Banner?,
                     Modifier.padding(MEASUREMENT_RESULTS_BANNER_PADDING),

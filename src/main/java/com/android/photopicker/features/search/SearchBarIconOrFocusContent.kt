@@ -47,7 +47,7 @@ class SearchBarIconOrFocusContent : Function2<Composer, Int, Unit> {
             val composer1 = composer as GapComposer
             // The icon path skips when the flags allow. It always passes false as the fourth
             // SearchBarIcon argument.
-            if (composer1.shouldExecute(changed and 1, changed and 3 != 2)) {
+            if (composer1.shouldExecute(changed and 3 != 2, changed and 1)) {
                 SearchBarIcon(
                     boolValue,
                     first as (Boolean) -> Unit,

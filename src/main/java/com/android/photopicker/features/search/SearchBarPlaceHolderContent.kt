@@ -12,7 +12,7 @@ class SearchBarPlaceHolderContent(val itemProvider: Boolean) :
 
     override fun invoke(composer: Composer, changed: Int) {
         val composer1 = composer as GapComposer
-        if (composer1.shouldExecute(changed and 1, changed and 3 != 2)) {
+        if (composer1.shouldExecute(changed and 3 != 2, changed and 1)) {
             SearchBarPlaceHolder(
                 itemProvider,
                 null,

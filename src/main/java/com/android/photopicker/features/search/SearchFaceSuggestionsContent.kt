@@ -26,7 +26,7 @@ class SearchFaceSuggestionsContent(
         val composer1 = composer as GapComposer
         // When the changed flags allow skipping, the previously emitted face suggestions stay as
         // they are.
-        if (composer1.shouldExecute(changed and 1, changed and 17 != 16)) {
+        if (composer1.shouldExecute(changed and 17 != 16, changed and 1)) {
             ShowFaceSuggestions(
                 faces,
                 onSuggestionClick,

@@ -35,7 +35,7 @@ class SearchKtExternalSyntheticLambda4(
         when (classId) {
             0 -> {
                 val gapComposer = composer as GapComposer
-                if (gapComposer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (gapComposer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     val defaults = SearchBarDefaults
                     val colors: TextFieldColors = withComposer(gapComposer) {
                         TextFieldDefaults.colors(unfocusedContainerColor = MaterialTheme.colorScheme.surface)
@@ -83,7 +83,7 @@ class SearchKtExternalSyntheticLambda4(
             }
             else -> {
                 val gapComposer = composer as GapComposer
-                if (gapComposer.shouldExecute(changed and 1, (changed and 3) != 2)) {
+                if (gapComposer.shouldExecute((changed and 3) != 2, changed and 1)) {
                     // Container and divider colors come from the current theme, so they follow
                     // theme changes on recomposition.
                     val colors: SearchBarColors = withComposer(gapComposer) { SearchBarDefaults.colors(

@@ -18,7 +18,7 @@ class SearchKtExternalSyntheticLambda41(
                 val gapComposer = composer as GapComposer
                 // The mask here is 0x11 rather than 3; only the value 16 lets the item be skipped,
                 // keeping its earlier output.
-                if (gapComposer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                if (gapComposer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     SuggestionItem(suggestion, gapComposer, 0)
                 } else {
                     gapComposer.skipToGroupEnd()
@@ -26,7 +26,7 @@ class SearchKtExternalSyntheticLambda41(
             }
             else -> {
                 val gapComposer = composer as GapComposer
-                if (gapComposer.shouldExecute(changed and 1, (changed and 0x11) != 16)) {
+                if (gapComposer.shouldExecute((changed and 0x11) != 16, changed and 1)) {
                     SuggestionItem(suggestion, gapComposer, 0)
                 } else {
                     gapComposer.skipToGroupEnd()

@@ -49,7 +49,7 @@ class SearchBarSuggestionsContent(
         if (bannerType == 0) {
             val selector = first as SuggestionsBannerContentSelector
             val state = second as State<Any?>
-            if (composer1.shouldExecute(changed and 1, changed and 17 != 16)) {
+            if (composer1.shouldExecute(changed and 17 != 16, changed and 1)) {
                 hideWhenState(
                     selector,
                     rememberComposableLambda(1269806459, SearchBannerContent(state, 1), composer1),
@@ -62,7 +62,7 @@ class SearchBarSuggestionsContent(
         } else if (bannerType == 1) {
             val icon = first as Icon?
             val contentDescription = second as String?
-            if (composer1.shouldExecute(changed and 1, changed and 17 != 16)) {
+            if (composer1.shouldExecute(changed and 17 != 16, changed and 1)) {
                 val modifier = Modifier.padding(SUGGESTION_TITLE_ROW_PADDING)
                 val policy =
                     rowMeasurePolicy(Arrangement.Start, Alignment.CenterVertically, composer1, 48)
@@ -134,12 +134,12 @@ class SearchBarSuggestionsContent(
             // callback taking one.
             val list = first as List<*>
             val onSuggestionClick = second as Function1<SearchSuggestion, Unit>
-            if (composer1.shouldExecute(changed and 1, changed and 17 != 16)) {
+            if (composer1.shouldExecute(changed and 17 != 16, changed and 1)) {
                 val modifier = Modifier.padding(MEASUREMENT_LARGE_PADDING).fillMaxWidth()
                 // A full row of six is spread out; shorter rows use fixed spacing.
                 val policy =
                     rowMeasurePolicy(
-                        if (list.size == 6) Arrangement.SpaceAround
+                        if (list.size >= 6) Arrangement.SpaceAround
                         else Arrangement.spacedBy(8.dp, Alignment.Start),
                         Alignment.Top,
                         composer1,
