@@ -84,7 +84,7 @@ fun Search(viewModel: SearchViewModel = viewModel()) {
             plainTooltipLambda,
             tooltipState,
         ) {
-            SearchKtExternalSyntheticLambda4(scope, tooltipState, 1)(currentComposer, 0)
+            SearchBarContent(scope, tooltipState, 1)(currentComposer, 0)
         }
         return
     }
@@ -251,24 +251,24 @@ fun VoiceSearchIcon(onVoiceSearch: (String) -> Unit) {
         rememberLauncherForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
             result.data?.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS)?.firstOrNull()?.let(onVoiceSearch)
         }
-    IconButton(onClick = SearchKtExternalSyntheticLambda48(1, launcher), content = voiceSearchIconLambda)
+    IconButton(onClick = ClearOrVoiceSearchAction(1, launcher), content = voiceSearchIconLambda)
 }
 
 @JvmName("VoiceSearchIconLowered")
 fun VoiceSearchIcon(onVoiceSearch: Function1<*, *>, composer: Composer, changed: Int) =
-    restartable(composer, 1005, SearchKtExternalSyntheticLambda49(changed, 2, onVoiceSearch)) {
+    restartable(composer, 1005, SuggestionItemOrIconUpdate(changed, 2, onVoiceSearch)) {
         VoiceSearchIcon(onVoiceSearch as (String) -> Unit)
     }
 
 /** Empties the query through [onTextChange]. */
 @Composable
 fun ClearSearchQueryIcon(onTextChange: (String) -> Unit) {
-    IconButton(onClick = SearchKtExternalSyntheticLambda48(0, onTextChange), content = clearIconLambda)
+    IconButton(onClick = ClearOrVoiceSearchAction(0, onTextChange), content = clearIconLambda)
 }
 
 @JvmName("ClearSearchQueryIconLowered")
 fun ClearSearchQueryIcon(onClear: Function0<*>, composer: Composer, changed: Int) =
-    restartable(composer, 1006, SearchKtExternalSyntheticLambda49(changed, 1, onClear)) {
+    restartable(composer, 1006, SuggestionItemOrIconUpdate(changed, 1, onClear)) {
         ClearSearchQueryIcon { onClear() }
     }
 
@@ -354,7 +354,7 @@ fun SuggestionItem(suggestion: SearchSuggestion) {
 
 @JvmName("SuggestionItemLowered")
 fun SuggestionItem(suggestion: SearchSuggestion, composer: Composer, changed: Int) =
-    restartable(composer, 1009, SearchKtExternalSyntheticLambda49(changed, 0, suggestion)) {
+    restartable(composer, 1009, SuggestionItemOrIconUpdate(changed, 0, suggestion)) {
         SuggestionItem(suggestion)
     }
 
@@ -382,15 +382,15 @@ fun SuggestionCard(
     val scope = rememberCoroutineScope()
     TooltipBox(
         TooltipDefaults.rememberPlainTooltipPositionProvider(),
-        SearchKtExternalSyntheticLambda51(onSuggestionClick, suggestion, scope, tooltipState)
+        SuggestionTooltipContent(onSuggestionClick, suggestion, scope, tooltipState)
             as @Composable TooltipScope.() -> Unit,
         tooltipState,
     ) {
         Card(
-            onClick = SearchKtExternalSyntheticLambda40(onSuggestionClick, suggestion, 0),
+            onClick = SearchSuggestionClick(onSuggestionClick, suggestion, 0),
             modifier = Modifier.fillMaxWidth(),
             shape = shape,
-            content = SearchKtExternalSyntheticLambda41(suggestion, 0) as @Composable ColumnScope.() -> Unit,
+            content = SearchSuggestionItemContent(suggestion, 0) as @Composable ColumnScope.() -> Unit,
         )
     }
 }
@@ -411,7 +411,7 @@ fun SuggestionCard(
 ) = restartable(
     composer,
     1010,
-    SearchKtExternalSyntheticLambda42(suggestion, topStart, topEnd, bottomEnd, bottomStart, onSuggestionClick,
+    SuggestionCardUpdate(suggestion, topStart, topEnd, bottomEnd, bottomStart, onSuggestionClick,
         isDeletable, onDelete, changed, default),
 ) {
     SuggestionCard(suggestion, topStart, topEnd, bottomEnd, bottomStart,
@@ -427,13 +427,13 @@ fun DeletableSuggestionCard(
     secondaryAction: (SearchSuggestion) -> Unit,
 ) {
     Card(
-        onClick = SearchKtExternalSyntheticLambda40(primaryAction, suggestion, 0),
+        onClick = SearchSuggestionClick(primaryAction, suggestion, 0),
         modifier = Modifier.fillMaxWidth(),
         shape = shape,
     ) {
         Row(verticalAlignment = Alignment.CenterVertically) {
             Box(Modifier.weight(1f)) { SuggestionItem(suggestion) }
-            IconButton(onClick = SearchKtExternalSyntheticLambda40(secondaryAction, suggestion, 1)) {
+            IconButton(onClick = SearchSuggestionClick(secondaryAction, suggestion, 1)) {
                 Icon(
                     Icons.Filled.Close,
                     stringResource(R.string.photopicker_search_delete_suggestion, suggestion.displayText.orEmpty()),
@@ -454,7 +454,7 @@ fun DeletableSuggestionCard(
 ) = restartable(
     composer,
     1011,
-    SearchKtExternalSyntheticLambda50(suggestion, shape, primaryAction, secondaryAction, changed, 0),
+    DeletableSuggestionCardUpdate(suggestion, shape, primaryAction, secondaryAction, changed, 0),
 ) {
     DeletableSuggestionCard(suggestion, shape,
         primaryAction as (SearchSuggestion) -> Unit, secondaryAction as (SearchSuggestion) -> Unit)

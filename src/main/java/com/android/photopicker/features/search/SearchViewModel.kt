@@ -61,7 +61,7 @@ class SearchViewModel(
             .flatMapLatest { query ->
                 if (query == null) emptyFlow()
                 else
-                    mediaGridItemPages(SearchKtExternalSyntheticLambda5(3) as (Media) -> Media) {
+                    mediaGridItemPages(SearchCallback(3) as (Media) -> Media) {
                         searchDataService.getSearchResults(query)
                     }
             }

@@ -108,7 +108,7 @@ class SearchBarSuggestionsContent(
                 // Later passes reuse the same instance.
                 var semanticsBlock = composer1.rememberedValue()
                 if (semanticsBlock === Composer.Empty) {
-                    semanticsBlock = SearchKtExternalSyntheticLambda5(4)
+                    semanticsBlock = SearchCallback(4)
                     composer1.updateRememberedValue(semanticsBlock)
                 }
                 val spacerModifier =
@@ -176,7 +176,7 @@ class SearchBarSuggestionsContent(
                     // The click action is rebuilt when the callback or the suggestion instance
                     // changes. Otherwise the remembered one is reused.
                     if (invalid || clickAction === Composer.Empty) {
-                        clickAction = SearchKtExternalSyntheticLambda40(onSuggestionClick, suggestion, 1)
+                        clickAction = SearchSuggestionClick(onSuggestionClick, suggestion, 1)
                         composer1.updateRememberedValue(clickAction)
                     }
                     SuggestionIcon(

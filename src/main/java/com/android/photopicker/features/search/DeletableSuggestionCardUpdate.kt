@@ -7,7 +7,7 @@ import androidx.compose.ui.graphics.Shape
 import com.android.photopicker.features.search.model.SearchSuggestion
 
 /** Recomposes a deletable suggestion card with the captured arguments. */
-class SearchKtExternalSyntheticLambda50(
+class DeletableSuggestionCardUpdate(
     val suggestion: SearchSuggestion,
     val shape: Shape,
     val primaryAction: Function1<*, *>,

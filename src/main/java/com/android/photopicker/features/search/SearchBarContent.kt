@@ -21,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope
  * Search bar content. With [classId] 0 it draws the read-only input field, which reacts to clicks
  * through the tooltip state; with any other value it draws the search bar holding that field.
  */
-class SearchKtExternalSyntheticLambda4(
+class SearchBarContent(
     val scope: CoroutineScope,
     val tooltipState: TooltipState,
     val classId: Int,
@@ -55,17 +55,17 @@ class SearchKtExternalSyntheticLambda4(
                     // These handlers capture nothing, so they are created on the first composition
                     // only and never invalidated.
                     if (onQueryChange === empty) {
-                        onQueryChange = SearchKtExternalSyntheticLambda5(1)
+                        onQueryChange = SearchCallback(1)
                         gapComposer.updateRememberedValue(onQueryChange)
                     }
                     var onSearch = gapComposer.rememberedValue()
                     if (onSearch === empty) {
-                        onSearch = SearchKtExternalSyntheticLambda5(2)
+                        onSearch = SearchCallback(2)
                         gapComposer.updateRememberedValue(onSearch)
                     }
                     var onExpandedChange = gapComposer.rememberedValue()
                     if (onExpandedChange === empty) {
-                        onExpandedChange = SearchKtExternalSyntheticLambda5(0)
+                        onExpandedChange = SearchCallback(0)
                         gapComposer.updateRememberedValue(onExpandedChange)
                     }
                     // The field shows an empty query and its edit and search handlers do nothing;
@@ -94,11 +94,11 @@ class SearchKtExternalSyntheticLambda4(
                     // The input field is this class with classId 0 and the same scope and
                     // tooltipState; the fixed key keeps one lambda instance across recompositions.
                     val inputField = rememberComposableLambda(-1886514317,
-                        SearchKtExternalSyntheticLambda4(scope, tooltipState, 0), gapComposer) as @Composable () -> Unit
+                        SearchBarContent(scope, tooltipState, 0), gapComposer) as @Composable () -> Unit
                     var onExpandedChange = gapComposer.rememberedValue()
                     // Same no-op expansion handler as the field.
                     if (onExpandedChange === empty) {
-                        onExpandedChange = SearchKtExternalSyntheticLambda5(0)
+                        onExpandedChange = SearchCallback(0)
                         gapComposer.updateRememberedValue(onExpandedChange)
                     }
                     withComposer(gapComposer) { SearchBar(inputField, false, onExpandedChange as (Boolean) -> Unit, modifier,

@@ -20,7 +20,7 @@ import com.android.photopicker.features.search.model.SearchSuggestion
 import kotlinx.coroutines.CoroutineScope
 
 /** Draws the plain tooltip that highlights a suggestion. */
-class SearchKtExternalSyntheticLambda51(
+class SuggestionTooltipContent(
     val suggestionAction: Function1<*, *>,
     val suggestion: SearchSuggestion,
     val scope: CoroutineScope,
@@ -38,7 +38,7 @@ class SearchKtExternalSyntheticLambda51(
         // The same elevation value fills both elevation arguments below.
         val elevation = HIGHLIGHT_TOOLTIP_ELEVATION_MEASURE
         val content = rememberComposableLambda(1282690739,
-                SearchKtExternalSyntheticLambda59(suggestionAction, suggestion, scope, tooltipState), composer)
+                SuggestionTooltipText(suggestionAction, suggestion, scope, tooltipState), composer)
         withComposer(composer) { with(tooltipScope) {
             PlainTooltip(modifier, caretShape = caretShape, shape = cornerShape, containerColor = surfaceContainerLow,
             tonalElevation = elevation, shadowElevation = elevation,

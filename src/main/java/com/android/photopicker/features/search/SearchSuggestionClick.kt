@@ -3,7 +3,7 @@ package com.android.photopicker.features.search
 import com.android.photopicker.features.search.model.SearchSuggestion
 
 /** Passes the captured suggestion to the captured callback. */
-class SearchKtExternalSyntheticLambda40(
+class SearchSuggestionClick(
     val action: Function1<SearchSuggestion, *>,
     val suggestion: SearchSuggestion,
     val classId: Int,

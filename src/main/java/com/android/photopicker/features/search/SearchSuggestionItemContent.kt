@@ -7,7 +7,7 @@ import androidx.compose.runtime.GapComposer
 import com.android.photopicker.features.search.model.SearchSuggestion
 
 /** Column content that shows a single suggestion item. */
-class SearchKtExternalSyntheticLambda41(
+class SearchSuggestionItemContent(
     val suggestion: SearchSuggestion,
     val classId: Int,
 ) : Function3<ColumnScope, Composer, Int, Unit> {

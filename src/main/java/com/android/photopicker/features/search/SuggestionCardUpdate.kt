@@ -6,7 +6,7 @@ import androidx.compose.runtime.updateChangedFlags
 import com.android.photopicker.features.search.model.SearchSuggestion
 
 /** Recomposes a suggestion card with the captured arguments. */
-class SearchKtExternalSyntheticLambda42(
+class SuggestionCardUpdate(
     val suggestion: SearchSuggestion,
     val firstIntArg: Int,
     val secondIntArg: Int,

@@ -11,7 +11,7 @@ import java.util.Locale
  * With [classId] 0 clears the query through the captured callback; otherwise starts speech
  * recognition through the captured launcher.
  */
-class SearchKtExternalSyntheticLambda48(
+class ClearOrVoiceSearchAction(
     val classId: Int,
     val target: Any?,
 ) : Function0<Unit> {

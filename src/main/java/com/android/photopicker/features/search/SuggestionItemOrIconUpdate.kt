@@ -6,7 +6,7 @@ import androidx.compose.runtime.updateChangedFlags
 import com.android.photopicker.features.search.model.SearchSuggestion
 
 /** Recomposes a suggestion item, the clear-query icon or the voice search icon, chosen by [classId]. */
-class SearchKtExternalSyntheticLambda49(
+class SuggestionItemOrIconUpdate(
     changedFlags: Int,
     val classId: Int,
     val target: Any?,

@@ -10,7 +10,7 @@ import com.android.photopicker.data.model.Media
  * Single-argument callbacks of the search feature. Most ignore their argument; [classId] 3 marks
  * a media item as selectable from the search grid.
  */
-class SearchKtExternalSyntheticLambda5(
+class SearchCallback(
     val classId: Int,
 ) : Function1<Any?, Any?> {
     /**

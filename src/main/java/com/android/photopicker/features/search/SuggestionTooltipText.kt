@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /** The suggestion tooltip's text; a tap runs the suggestion and dismisses the tooltip. */
-class SearchKtExternalSyntheticLambda59(
+class SuggestionTooltipText(
     val suggestionAction: Function1<*, *>,
     val suggestion: SearchSuggestion,
     val scope: CoroutineScope,
