@@ -23,7 +23,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import com.android.photopicker.core.LocalBannerManager
 import com.android.photopicker.core.banners.Banner
-import com.android.photopicker.core.banners.`ComposableSingletons$BannerKt`
+import com.android.photopicker.core.banners.BannerComposables
 import com.android.photopicker.core.glide.Resolution
 import com.android.photopicker.core.glide.loadMedia
 import kotlinx.coroutines.launch
@@ -51,7 +51,7 @@ fun Banner(banner: Banner, modifier: Modifier = Modifier, onDismiss: () -> Unit)
                         TextButton(onClick = { banner.onAction(context) }) { Text(it) }
                     }
                     TextButton(onClick = onDismiss) {
-                        `ComposableSingletons$BannerKt`.`lambda$622129886`(this, currentComposer, 0)
+                        BannerComposables.DISMISS_LABEL(this, currentComposer, 0)
                     }
                 }
             }

@@ -7,16 +7,15 @@ import androidx.compose.runtime.internal.ComposableLambdaImpl;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-public abstract class ComposableSingletons$CameraKt {
+public abstract class CameraComposables {
 
     /**
-     * This is a single static instance, reused wherever the lambda is referenced; the name suffix
-     * repeats the key passed below.
+     * This is a single static instance, reused wherever the lambda is referenced.
      */
-    public static final ComposableLambdaImpl lambda$1377326854;
+    public static final ComposableLambdaImpl EMPTY_CONTENT;
 
     static {
-        lambda$1377326854 = new ComposableLambdaImpl(1377326854, false, new Function2() {
+        EMPTY_CONTENT = new ComposableLambdaImpl(1377326854, false, new Function2() {
             // Empty composable content: only honours the skip request.
             @Override
             public final Object invoke(Object obj, Object obj2) {

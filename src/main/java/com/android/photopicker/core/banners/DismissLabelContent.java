@@ -11,7 +11,7 @@ import com.android.photopicker.core.components.BannerKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
-public final class ComposableSingletons$BannerKt$$ExternalSyntheticLambda0 implements Function3 {
+public final class DismissLabelContent implements Function3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         RowScopeInstance $this$TextButton = (RowScopeInstance) obj;
