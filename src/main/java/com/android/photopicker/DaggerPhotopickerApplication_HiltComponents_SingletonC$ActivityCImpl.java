@@ -27,13 +27,9 @@ public final class DaggerPhotopickerApplication_HiltComponents_SingletonC$Activi
    */
   public DaggerPhotopickerApplication_HiltComponents_SingletonC$ActivityCImpl(
 
-      // 1. Receive the parent components.
-
       DaggerPhotopickerApplication_HiltComponents_SingletonC$SingletonCImpl singletonCImpl,
 
       DaggerPhotopickerApplication_HiltComponents_SingletonC$ActivityRetainedCImpl activityRetainedCImpl) {
-
-    // 2. Assign them to local fields. 
 
     // These references make the dependencies from the Singleton and RetainedCImpl 
 
@@ -51,8 +47,6 @@ public final class DaggerPhotopickerApplication_HiltComponents_SingletonC$Activi
    * Returns the class-name keys of all injectable ViewModels.
    */
   public final LazyClassKeyMap getViewModelKeys() {
-
-    // 3. Collect the ViewModel class names in a LinkedHashMap sized for 14 entries.
 
     Map<String, Boolean> viewModelKeys = new LinkedHashMap<>(14);
 

@@ -80,8 +80,6 @@ public final class DaggerPhotopickerApplication_HiltComponents_SingletonC$Activi
 
   public DaggerPhotopickerApplication_HiltComponents_SingletonC$ActivityRetainedCImpl(
 
-      // 1. Receive Singleton component and Feature specific modules.
-
       DaggerPhotopickerApplication_HiltComponents_SingletonC$SingletonCImpl singletonCImpl,
 
       ActivityModule activityModule,
@@ -91,8 +89,6 @@ public final class DaggerPhotopickerApplication_HiltComponents_SingletonC$Activi
       DateScrubberActivityRetainedModule dateScrubberActivityRetainedModule,
 
       SearchActivityRetainedModule searchActivityRetainedModule) {
-
-    // 2. Initialize component references.
 
     this.singletonCImpl = singletonCImpl;
 
@@ -121,8 +117,6 @@ public final class DaggerPhotopickerApplication_HiltComponents_SingletonC$Activi
       final DateScrubberActivityRetainedModule dateScrubberActivityRetainedModule,
 
       final SearchActivityRetainedModule searchActivityRetainedModule) {
-
-    // 3. Create the providers for the activity-retained bindings.
 
     
 

@@ -18,11 +18,7 @@ public final class DaggerPhotopickerApplication_HiltComponents_SingletonC$Servic
 
   public DaggerPhotopickerApplication_HiltComponents_SingletonC$ServiceCImpl(
 
-      // 1. Receive the singleton component for dependency resolution.
-
       DaggerPhotopickerApplication_HiltComponents_SingletonC$SingletonCImpl singletonCImpl) {
-
-    // 2. Assign it to the local field for component access.
 
     this.singletonCImpl = singletonCImpl;
 

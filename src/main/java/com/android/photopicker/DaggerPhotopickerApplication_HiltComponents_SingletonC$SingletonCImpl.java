@@ -52,13 +52,9 @@ public final class DaggerPhotopickerApplication_HiltComponents_SingletonC$Single
    */
   public DaggerPhotopickerApplication_HiltComponents_SingletonC$SingletonCImpl(
 
-      // 1. Receive modules required for Singleton-scoped dependencies.
-
       ApplicationContextModule applicationContextModuleParam,
 
       ApplicationModule applicationModuleParam) {
-
-    // 2. Keep the context module.
 
     this.applicationContextModule = applicationContextModuleParam;
 

@@ -33,13 +33,9 @@ public final class DaggerPhotopickerApplication_HiltComponents_SingletonC$ViewMo
 
   public DaggerPhotopickerApplication_HiltComponents_SingletonC$ViewModelCBuilder(
 
-      // 1. Receive the parent components from the Singleton and ActivityRetained chains.
-
       DaggerPhotopickerApplication_HiltComponents_SingletonC$SingletonCImpl singletonCImpl,
 
       DaggerPhotopickerApplication_HiltComponents_SingletonC$ActivityRetainedCImpl activityRetainedCImpl) {
-
-    // 2. Assign them to local fields to maintain the hierarchy.
 
     this.singletonCImpl = singletonCImpl;
 
