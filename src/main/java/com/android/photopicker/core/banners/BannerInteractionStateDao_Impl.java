@@ -23,16 +23,16 @@ public final class BannerInteractionStateDao_Impl implements BannerInteractionSt
      */
     public BannerInteractionStateDao_Impl(PhotopickerDatabase photopickerDatabase) {
         this.__db = photopickerDatabase;
-        this.__upsertAdapterOfBannerInteractionState = new EntityUpsertAdapter<>(new BannerInteractionStateDao_Impl$1(this), new BannerInteractionStateDao_Impl$2(this));
+        this.__upsertAdapterOfBannerInteractionState = new EntityUpsertAdapter<>(new BannerInteractionStateInsertAdapter(), new BannerInteractionStateUpdateAdapter());
     }
 
     @Override
     public Object getInteractionStates(int appUid, String packageName, Continuation<? super List<BannerInteractionState>> $completion) {
-        return DBUtil.performSuspending(this.__db, true, false, new BannerInteractionStateDao_Impl$$ExternalSyntheticLambda0(this, appUid, packageName), $completion);
+        return DBUtil.performSuspending(this.__db, true, false, new GetInteractionStatesBlock(appUid, packageName), $completion);
     }
 
     @Override
     public Object setInteractionState(BannerInteractionState state, Continuation<? super Unit> $completion) {
-        return DBUtil.performSuspending(this.__db, false, true, new BannerInteractionStateDao_Impl$$ExternalSyntheticLambda1(this, state), $completion);
+        return DBUtil.performSuspending(this.__db, false, true, new SetInteractionStateBlock(this, state), $completion);
     }
 }

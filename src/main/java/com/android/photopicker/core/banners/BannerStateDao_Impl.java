@@ -17,16 +17,16 @@ public final class BannerStateDao_Impl implements BannerStateDao {
         this.__db = photopickerDatabase;
         // The insert and update adapters together form the upsert: insert first, update on a key
         // conflict.
-        this.__upsertAdapterOfBannerState = new EntityUpsertAdapter<>(new BannerStateDao_Impl$1(), new BannerStateDao_Impl$2());
+        this.__upsertAdapterOfBannerState = new EntityUpsertAdapter<>(new BannerStateInsertAdapter(), new BannerStateUpdateAdapter());
     }
 
     @Override
     public Object getBannerState(String bannerId, int uid, Continuation<? super BannerState> $completion) {
-        return DBUtil.performSuspending(this.__db, true, false, new BannerStateDao_Impl$$ExternalSyntheticLambda1(bannerId, uid), $completion);
+        return DBUtil.performSuspending(this.__db, true, false, new GetBannerStateBlock(bannerId, uid), $completion);
     }
 
     @Override
     public Object setBannerState(BannerState bannerState, Continuation<? super Unit> $completion) {
-        return DBUtil.performSuspending(this.__db, false, true, new BannerStateDao_Impl$$ExternalSyntheticLambda0(this, bannerState), $completion);
+        return DBUtil.performSuspending(this.__db, false, true, new SetBannerStateBlock(this, bannerState), $completion);
     }
 }

@@ -3,7 +3,7 @@ package com.android.photopicker.core.banners;
 import androidx.room.EntityDeleteOrUpdateAdapter;
 import androidx.sqlite.SQLiteStatement;
 
-public final class BannerStateDao_Impl$2 extends EntityDeleteOrUpdateAdapter<BannerState> {
+public final class BannerStateUpdateAdapter extends EntityDeleteOrUpdateAdapter<BannerState> {
     @Override
     public final String createQuery() {
         // The WHERE key comes from the same entity as the new values. In effect only dismissed

@@ -3,13 +3,7 @@ package com.android.photopicker.core.banners;
 import androidx.room.EntityDeleteOrUpdateAdapter;
 import androidx.sqlite.SQLiteStatement;
 
-public final class BannerInteractionStateDao_Impl$2 extends EntityDeleteOrUpdateAdapter<BannerInteractionState> {
-    public final BannerInteractionStateDao_Impl this$0;
-
-    public BannerInteractionStateDao_Impl$2(BannerInteractionStateDao_Impl bannerInteractionStateDao_Impl) {
-        this.this$0 = bannerInteractionStateDao_Impl;
-    }
-
+public final class BannerInteractionStateUpdateAdapter extends EntityDeleteOrUpdateAdapter<BannerInteractionState> {
     @Override
     public final String createQuery() {
         // The first five placeholders take the new values and the last three pick the row. Both

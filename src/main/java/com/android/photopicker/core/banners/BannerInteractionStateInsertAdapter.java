@@ -3,13 +3,7 @@ package com.android.photopicker.core.banners;
 import androidx.room.EntityInsertAdapter;
 import androidx.sqlite.SQLiteStatement;
 
-public final class BannerInteractionStateDao_Impl$1 extends EntityInsertAdapter<BannerInteractionState> {
-    public final BannerInteractionStateDao_Impl this$0;
-
-    public BannerInteractionStateDao_Impl$1(BannerInteractionStateDao_Impl bannerInteractionStateDao_Impl) {
-        this.this$0 = bannerInteractionStateDao_Impl;
-    }
-
+public final class BannerInteractionStateInsertAdapter extends EntityInsertAdapter<BannerInteractionState> {
     @Override
     public final String createQuery() {
         // The column order here fixes the bind indices 1 to 5 used below.

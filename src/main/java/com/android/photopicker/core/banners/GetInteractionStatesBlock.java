@@ -9,21 +9,17 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function1;
 
-public final class BannerInteractionStateDao_Impl$$ExternalSyntheticLambda0 implements Function1 {
-    public final BannerInteractionStateDao_Impl f$0;
-    public final int f$1;
-    public final String f$2;
+public final class GetInteractionStatesBlock implements Function1 {
+    public final int appUid;
+    public final String packageName;
 
-    public BannerInteractionStateDao_Impl$$ExternalSyntheticLambda0(BannerInteractionStateDao_Impl bannerInteractionStateDao_Impl, int appUid, String packageName) {
-        this.f$0 = bannerInteractionStateDao_Impl;
-        this.f$1 = appUid;
-        this.f$2 = packageName;
+    public GetInteractionStatesBlock(int appUid, String packageName) {
+        this.appUid = appUid;
+        this.packageName = packageName;
     }
 
     @Override
     public final Object invoke(Object obj) {
-        int appUid = this.f$1;
-        String packageName = this.f$2;
         // Matches this app's own rows and also global ones. appUid 0 and packageName 'system'
         // widen the match, so one banner can return both an app row and a system row.
         SQLiteStatement _stmt = ((SQLiteConnection) obj).prepare("\n    SELECT * FROM banner_interaction_states\n    WHERE (appUid = ? OR appUid = 0)\n    AND (packageName = ? OR packageName = 'system')\n");

@@ -6,19 +6,17 @@ import androidx.sqlite.SQLiteStatement;
 
 import kotlin.jvm.functions.Function1;
 
-public final class BannerStateDao_Impl$$ExternalSyntheticLambda1 implements Function1 {
-    public final String f$0;
-    public final int f$1;
+public final class GetBannerStateBlock implements Function1 {
+    public final String bannerId;
+    public final int uid;
 
-    public BannerStateDao_Impl$$ExternalSyntheticLambda1(String bannerId, int uid) {
-        this.f$0 = bannerId;
-        this.f$1 = uid;
+    public GetBannerStateBlock(String bannerId, int uid) {
+        this.bannerId = bannerId;
+        this.uid = uid;
     }
 
     @Override
     public final Object invoke(Object obj) {
-        String bannerId = this.f$0;
-        int uid = this.f$1;
         SQLiteConnection _connection = (SQLiteConnection) obj;
         // The lookup is keyed by bannerId and uid, matching the key the update adapter uses.
         SQLiteStatement _stmt = _connection.prepare("SELECT * from banner_state WHERE bannerId=? AND uid = ?");

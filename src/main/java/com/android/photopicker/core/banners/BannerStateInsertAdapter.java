@@ -3,7 +3,7 @@ package com.android.photopicker.core.banners;
 import androidx.room.EntityInsertAdapter;
 import androidx.sqlite.SQLiteStatement;
 
-public final class BannerStateDao_Impl$1 extends EntityInsertAdapter<BannerState> {
+public final class BannerStateInsertAdapter extends EntityInsertAdapter<BannerState> {
     @Override
     public final String createQuery() {
         // Column order fixes the bind indices. dismissed is stored as 1 or 0, and a null bannerId
