@@ -1,5 +1,3 @@
-@file:JvmName("LazyGridStateKt")
-
 package com.android.photopicker.extensions
 
 import androidx.compose.foundation.lazy.grid.LazyGridState
