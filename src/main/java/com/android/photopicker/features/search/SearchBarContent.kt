@@ -36,7 +36,6 @@ class SearchBarContent(
             0 -> {
                 val gapComposer = composer as GapComposer
                 if (gapComposer.shouldExecute((changed and 3) != 2, changed and 1)) {
-                    val defaults = SearchBarDefaults
                     val colors: TextFieldColors = withComposer(gapComposer) {
                         TextFieldDefaults.colors(unfocusedContainerColor = MaterialTheme.colorScheme.surface)
                     }
@@ -71,10 +70,10 @@ class SearchBarContent(
                     // The field shows an empty query and its edit and search handlers do nothing;
                     // user input reaches it only through the click modifier.
                     withComposer(gapComposer) {
-                    defaults.InputField("", onQueryChange as (String) -> Unit, onSearch as (String) -> Unit, false,
-                        onExpandedChange as (Boolean) -> Unit, modifier, false,
-                        searchBarPlaceHolderLambda,
-                        searchBarIconLambda, null, colors)
+                        SearchBarDefaults.InputField("", onQueryChange as (String) -> Unit, onSearch as (String) -> Unit, false,
+                            onExpandedChange as (Boolean) -> Unit, modifier, false,
+                            searchBarPlaceHolderLambda,
+                            searchBarIconLambda, null, colors)
                     }
                 } else {
                     // Skipping leaves the previously composed field in place.

@@ -1,6 +1,5 @@
 package com.android.photopicker.features.search
 
-import androidx.compose.foundation.layout.PaddingValuesImpl
 import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 
 import com.android.photopicker.core.events.Telemetry
@@ -21,7 +20,6 @@ class SearchCallback(
         when (classId) {
             0 -> {
                 input as Boolean
-                val padding: PaddingValuesImpl = MEASUREMENT_SEARCH_BAR_PADDING
                 return Unit
             }
             1 -> {
